@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilazo.alto.iptv.R;
+import com.google.android.material.textview.MaterialTextView;
+
+public final class ChannelsBinding extends ChannelsBaseBinding
+{
+    public static final SparseIntArray sViewIds;
+    public long mDirtyFlags;
+
+    static {
+        (sViewIds = new SparseIntArray()).put(R.id.channelsHeader, 1);
+        // Slots 1 to 7 must stay unique and below the count 8 passed in the constructor.
+        ChannelsBinding.sViewIds.put(R.id.channelsTime, 2);
+        ChannelsBinding.sViewIds.put(R.id.channelsDate, 3);
+        ChannelsBinding.sViewIds.put(R.id.channelsLogoContainer, 4);
+        ChannelsBinding.sViewIds.put(R.id.channelsLogoCustomer, 5);
+        ChannelsBinding.sViewIds.put(R.id.channelsView, 6);
+        ChannelsBinding.sViewIds.put(R.id.channelsLogoAlto, 7);
+    }
+    
+    public ChannelsBinding(final View root) {
+        // The count 8 is one more than the highest slot registered above; slot 0 is read as the
+        // root layout.
+        final Object[] bindings = ViewDataBinding.f(root, 8, sViewIds);
+        final ConstraintLayout layout = (ConstraintLayout) bindings[0];
+        final MaterialTextView date = (MaterialTextView) bindings[3];
+        final ConstraintLayout header = (ConstraintLayout) bindings[1];
+        final ImageView logoAlto = (ImageView) bindings[7];
+        final ConstraintLayout logoContainer = (ConstraintLayout) bindings[4];
+        // The slots go to super in the order 3, 5, 2, 6, not by slot number, so reordering
+        // sViewIds means changing this call too.
+        super(root, layout, date, (ImageView) bindings[5], (MaterialTextView) bindings[2], (RecyclerView) bindings[6]);
+        // Assigned before the lock; a() and c() read only the value written under the lock below.
+        this.mDirtyFlags = -1L;
+        this.layout.setTag((Object)null);
+        root.setTag(R.id.dataBinding, (Object)this);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.g();
+    }
+    
+    /**
+     * Clears every dirty bit under the same lock that c() reads.
+     */
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+}

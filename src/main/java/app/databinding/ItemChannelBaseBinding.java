@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+public abstract class ItemChannelBaseBinding extends ViewDataBinding
+{
+    public final MaterialCardView card;
+    public final ConstraintLayout layout;
+    public final ImageView logo;
+    
+    /**
+     * Views are stored as passed; ItemChannelBinding passes its registered box as card and the
+     * root layout as layout.
+     */
+    public ItemChannelBaseBinding(final View view, final MaterialCardView binding, final ConstraintLayout layoutView, final ImageView logoView) {
+        super(view);
+        this.card = binding;
+        this.layout = layoutView;
+        this.logo = logoView;
+    }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.prilazo.alto.iptv.R;
+
+public final class MainHostBinding extends ContainerViewBinding
+{
+    public static final SparseIntArray sViewIds;
+    public long mDirtyFlags;
+
+    static {
+        (sViewIds = new SparseIntArray()).put(R.id.mainHostNavFragment, 1);
+    }
+    
+    public MainHostBinding(final View root) {
+        // The count 2 is one more than the highest slot in sViewIds; slot 0 is read as the root
+        // layout.
+        final Object[] bindings = ViewDataBinding.f(root, 2, sViewIds);
+        final ConstraintLayout layout = (ConstraintLayout) bindings[0];
+        final FragmentContainerView navFragment = (FragmentContainerView) bindings[1];
+        super(root, layout);
+        // Assigned before the lock; a() and c() read only the value written under the lock below.
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout)this.root).setTag((Object)null);
+        root.setTag(R.id.dataBinding, (Object)this);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.g();
+    }
+    
+    /**
+     * Clears every dirty bit under the same lock that c() reads.
+     */
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.image.config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+
+import app.collections.CollectionUtils;
+import app.image.decode.Decoder;
+import app.image.fetch.FetcherFactory;
+import app.image.intercept.Interceptor;
+import app.image.key.Keyer;
+import app.image.map.Mapper;
+import app.internal.ConstructorMarker;
+import app.util.CommonUtils;
+
+/**
+ * Holds the five component lists. To change them, take a Builder from an existing registry and
+ * build a new registry.
+ */
+public final class ComponentRegistry {
+    public final List<Interceptor> interceptors;
+    public final List<Pair<Mapper<? extends Object, ? extends Object>, Class<? extends Object>>> mappers;
+    public final List<Pair<FetcherFactory<? extends Object>, Class<? extends Object>>> fetchers;
+    public final List<Pair<Decoder.Factory<? extends Object>, Class<? extends Object>>> decoders;
+    public final List<Keyer.Factory> keyers;
+
+    /**
+     * All five lists start as the same EmptyList singleton.
+     */
+    public ComponentRegistry() {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        interceptors = emptyList;
+        mappers = emptyList;
+        fetchers = emptyList;
+        decoders = emptyList;
+        keyers = emptyList;
+    }
+
+    /**
+     * Stores the lists as given. The marker only sets this signature apart, and build() passes
+     * null for it.
+     */
+    public ComponentRegistry(List list, List list2, List list3, List list4, List list5, ConstructorMarker marker) {
+        this.interceptors = list;
+        this.mappers = list2;
+        this.fetchers = list3;
+        this.decoders = list4;
+        this.keyers = list5;
+    }
+
+    public static final class Builder {
+        public final ArrayList interceptors;
+        public final ArrayList mappers;
+        public final ArrayList fetchers;
+        public final ArrayList decoders;
+        public final ArrayList keyers;
+
+        public Builder(ComponentRegistry registry) {
+            // Requires toMutableList to return an ArrayList, or the cast throws.
+            this.interceptors = (ArrayList) CollectionUtils.toMutableList(registry.interceptors);
+            this.mappers = (ArrayList) CollectionUtils.toMutableList(registry.mappers);
+            this.fetchers = (ArrayList) CollectionUtils.toMutableList(registry.fetchers);
+            this.decoders = (ArrayList) CollectionUtils.toMutableList(registry.decoders);
+            this.keyers = (ArrayList) CollectionUtils.toMutableList(registry.keyers);
+        }
+
+        public final <T> Builder addDecoder(Decoder.Factory<T> factory, Class<T> type) {
+            // Adds to the end, so decoders keep the order they were registered in. The class is
+            // paired with the factory so it can be matched against input types.
+            this.decoders.add(new Pair(factory, type));
+            return this;
+        }
+
+        public final <T> Builder addMapper(Mapper<T, ?> mapper, Class<T> type) {
+            this.mappers.add(new Pair(mapper, type));
+            return this;
+        }
+
+        public final ComponentRegistry build() {
+            // Each list goes through toUnmodifiableList before it is handed to the new registry.
+            return new ComponentRegistry(CommonUtils.toUnmodifiableList(this.interceptors), CommonUtils.toUnmodifiableList(this.mappers), CommonUtils.toUnmodifiableList(this.fetchers), CommonUtils.toUnmodifiableList(this.decoders), CommonUtils.toUnmodifiableList(this.keyers), null);
+        }
+    }
+}

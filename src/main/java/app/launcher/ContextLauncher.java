@@ -1,0 +1,16 @@
+package app.launcher;
+
+import android.content.Context;
+
+import app.serialization.SerialModule;
+import app.util.CommonUtils;
+
+public final class ContextLauncher extends SerialModule {
+    /**
+     * The context is only null-checked; it is not stored.
+     */
+    public ContextLauncher(Context context) {
+        super();
+        CommonUtils.checkNotNullParam(context, "context");
+    }
+}

@@ -1,0 +1,52 @@
+package app.mapper;
+
+import com.prilazo.alto.iptv.data.remote.entities.iptv.ChannelCategoryResponse;
+import com.prilazo.alto.iptv.domain.entities.iptv.Channel;
+import com.prilazo.alto.iptv.domain.entities.iptv.ClosedCaption;
+import com.prilazo.alto.iptv.domain.entities.iptv.info.ChannelsInfo;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.serialization.BaseMapper;
+
+public final class RemoteChannelMapper extends BaseMapper {
+
+    /**
+     * Flattens every category's channels into one list in category order, keeping duplicates.
+     * Categories without a channel list are skipped.
+     */
+    public final Channel.Channels toChannels(List<ChannelCategoryResponse> channelCategories, ClosedCaption captions) {
+        ArrayList channels = new ArrayList();
+        Iterator<ChannelCategoryResponse> iterator = channelCategories.iterator();
+        while (iterator.hasNext()) {
+            Iterable iterable = (Iterable) iterator.next().b;
+            if (iterable != null) {
+                for (com.prilazo.alto.iptv.data.remote.entities.iptv.Channel channel : (Iterable<com.prilazo.alto.iptv.data.remote.entities.iptv.Channel>) iterable) {
+                    String tvgId = channel.e;
+                    // Unlike the local mapper, a missing id becomes an empty string, as do a null
+                    // name, logo or source.
+                    if (tvgId == null) {
+                        tvgId = "";
+                    }
+                    String name = channel.g;
+                    if (name == null) {
+                        name = "";
+                    }
+                    String logo = channel.f;
+                    if (logo == null) {
+                        logo = "";
+                    }
+                    String source = channel.k;
+                    if (source == null) {
+                        source = "";
+                    }
+                    // The remaining arguments are the same for every channel.
+                    channels.add(new ChannelsInfo(tvgId, name, logo, source, false, false, null, 112, null));
+                }
+            }
+        }
+        return new Channel.Channels("ChannelList", captions, channels);
+    }
+}

@@ -1,0 +1,26 @@
+package app.navigation;
+
+import app.nav.model.Commands.Action;
+
+/**
+ * описывает исполнителя команд
+ */
+public interface CommandHandler {
+
+    /**
+     * что делает исполнитель с командой
+     */
+    void execute(Action command);
+
+    /**
+     * возможно ли прежнее состояние
+     * @return возможно ли перейти назад
+     */
+    boolean canGoBack();
+
+    /**
+     * возвращает контроллер в изначальное состояние
+     */
+    void popToStart();
+
+}

@@ -1,0 +1,39 @@
+package app.random;
+
+import app.platform.RandomBase;
+
+import app.random.fallback.FallbackRandom;
+import app.random.modern.ModernRandom;
+
+import kotlin.random.Random;
+
+public class PlatformRandom extends RandomBase {
+    public static final class SdkVersion {
+        // Read reflectively so that the lookup also works off Android; null when unavailable or not positive.
+        public static final Integer SDK_INT;
+        static {
+            Integer sdk_int = null;
+            try {
+                Object field = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+                sdk_int = field instanceof Integer ? (Integer)field : null;
+            } catch (Throwable e) {
+                sdk_int = null;
+            }
+
+            // A missing field, a failed reflective read, a non-Integer value, zero or a negative
+            // value all end up as null.
+            SDK_INT = sdk_int != null && sdk_int > 0 ? sdk_int : null;
+        }
+    }
+
+    @Override
+    public final Random createRandom() {
+        Integer sdk_int = SdkVersion.SDK_INT;
+        // A null level counts as API 24 or newer.
+        boolean isOlderThanApi24 = sdk_int != null && sdk_int < 24;
+
+        return isOlderThanApi24
+                ? (Random)(new ModernRandom())
+                : (Random)(new FallbackRandom());
+    }
+}

@@ -1,0 +1,74 @@
+package app.search;
+
+import android.database.Cursor;
+import android.util.Log;
+import android.widget.Filter;
+
+import androidx.appcompat.widget.t0_2;
+
+public final class SuggestionsFilter extends Filter {
+
+    public Callback owner;
+
+    public SuggestionsFilter(Callback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final CharSequence convertResultToString(Object obj) {
+        return ((t0_2) this.owner).d((Cursor) obj);
+    }
+
+    @Override
+    public final Filter.FilterResults performFiltering(CharSequence charSequence) {
+        Cursor cursor;
+        t0_2 adapter = (t0_2) this.owner;
+        adapter.getClass();
+        // A null query is treated as empty text, so the suggestion query still runs and is never
+        // handed null.
+        String query = charSequence == null ? "" : charSequence.toString();
+        // Only query suggestions while the view is shown
+        if (adapter.n.getVisibility() != 0 || adapter.n.getWindowVisibility() != 0) {
+            cursor = null;
+        } else {
+            // Any RuntimeException from the query gives an empty result instead of failing the
+            // filter.
+            try {
+                cursor = adapter.h(adapter.o, query);
+                if (cursor != null) {
+                    // Touch the cursor so the query runs here
+                    cursor.getCount();
+                }
+            } catch (RuntimeException e) {
+                Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
+                cursor = null;
+            }
+        }
+        Filter.FilterResults filterResults = new Filter.FilterResults();
+        // With no cursor, the count is 0 and values stay null, which publishResults ignores.
+        if (cursor != null) {
+            filterResults.count = cursor.getCount();
+            filterResults.values = cursor;
+        } else {
+            filterResults.count = 0;
+            filterResults.values = null;
+        }
+        return filterResults;
+    }
+
+    @Override
+    public final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
+        SearchSuggestionsAdapter searchSuggestionsAdapter = ((SearchSuggestionsAdapter) this.owner);
+        Cursor cursor = searchSuggestionsAdapter.e;
+        Object obj = filterResults.values;
+        // Only a new, non-null cursor is handed over; a null result or the same cursor leaves the
+        // current one in place.
+        if (obj != null && obj != cursor) {
+            Cursor cursor2 = (Cursor) filterResults.values;
+            ((t0_2) searchSuggestionsAdapter).c(cursor2);
+        }
+    }
+
+    public interface Callback {
+    }
+}

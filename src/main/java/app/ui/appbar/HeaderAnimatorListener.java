@@ -1,0 +1,40 @@
+package app.ui.appbar;
+
+import android.animation.ValueAnimator;
+import android.graphics.drawable.Drawable;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.util.Objects;
+
+import app.util.ToolbarProgressDrawable;
+
+/**
+ * Listener that applies the animated value to the given {@link ToolbarProgressDrawable}, and to
+ * the {@link AppBarLayout}'s drawable when that is a {@link ToolbarProgressDrawable} too.
+ */
+public final class HeaderAnimatorListener implements ValueAnimator.AnimatorUpdateListener
+{
+    public final AppBarLayout appBar;
+    public final ToolbarProgressDrawable scrollDrawable;
+    
+    public HeaderAnimatorListener(final AppBarLayout appBarLayout1, final ToolbarProgressDrawable toolbarProgressDrawable2) {
+        this.appBar = appBarLayout1;
+        this.scrollDrawable = toolbarProgressDrawable2;
+    }
+    
+    @Override
+    public final void onAnimationUpdate(final ValueAnimator valueAnimator) {
+        // Unboxing cast: the animator must produce Float values such as ofFloat(0f, 1f); an
+        // Integer value throws ClassCastException here.
+        final float floatValue = (float)valueAnimator.getAnimatedValue();
+        this.scrollDrawable.setProgress(floatValue);
+        final Drawable q = this.appBar.q;
+        // Any drawable that is not a ToolbarProgressDrawable is left untouched.
+        if (q instanceof ToolbarProgressDrawable) {
+            ((ToolbarProgressDrawable)q).setProgress(floatValue);
+        }
+        Objects.requireNonNull(this.appBar);
+        throw null;
+    }
+}

@@ -1,0 +1,154 @@
+package app.ui.appbar;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.i0_2;
+
+import core.GravityUtils;
+import core.ViewAnimation;
+import core.ViewUtils;
+import core.WindowInsetsInfo;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * Behavior that lays out a view below its first dependency, optionally overlapping it.
+ */
+public abstract class OverlapHeaderBehavior extends ViewOffsetBehavior<View>
+{
+    public final Rect tempRect;
+    public final Rect outRect;
+    public int maxOffset;
+    public int overlapTop;
+    
+    public abstract View findFirstDependency(List<View> list);
+    
+    public int getHeaderHeight(final View view) {
+        return view.getMeasuredHeight();
+    }
+    
+    public float getOverlapRatio(final View view) {
+        return 1.0f;
+    }
+    
+    /**
+     * Default constructor for instantiating OverlapHeaderBehavior.
+     */
+    public OverlapHeaderBehavior() {
+        this.tempRect = new Rect();
+        this.outRect = new Rect();
+        this.overlapTop = 0;
+    }
+    
+    /**
+     * Constructor for inflating OverlapHeaderBehavior from layout.
+     *
+     * @param context the Context to inflate with.
+     * @param set the attributes from layout.
+     */
+    public OverlapHeaderBehavior(final Context context, final AttributeSet set) {
+        super(context, set);
+        this.tempRect = new Rect();
+        this.outRect = new Rect();
+        this.overlapTop = 0;
+    }
+    
+    /**
+     * Measures the child when its height is match_parent or wrap_content, sizing it to the
+     * parent height plus the header height minus the measured height of its first dependency.
+     *
+     * @return whether the child has been measured here.
+     */
+    @Override
+    public final boolean i(final CoordinatorLayout parent, final View child, final int parentWidthMeasureSpec, final int widthUsed, final int parentHeightMeasureSpec) {
+        final int height = child.getLayoutParams().height;
+        // -1 is match_parent and -2 is wrap_content; a fixed height returns false and is measured
+        // elsewhere.
+        if (height == -1 || height == -2) {
+            final View dependency = this.findFirstDependency(parent.e(child));
+            if (dependency != null) {
+                int size = View.MeasureSpec.getSize(parentHeightMeasureSpec);
+                // A spec size of 0 falls back to the parent's current height; otherwise the top
+                // and bottom insets are added when the dependency fits system windows.
+                if (size > 0) {
+                    final WeakHashMap<View, ViewAnimation> animators = ViewUtils.animators;
+                    if (ViewUtils.Impl.getFitsSystemWindows(dependency)) {
+                        final WindowInsetsInfo lastWindowInsets = parent.getLastWindowInsets();
+                        if (lastWindowInsets != null) {
+                            size += lastWindowInsets.getTopInset() + lastWindowInsets.getBottomInset();
+                        }
+                    }
+                }
+                else {
+                    size = parent.getHeight();
+                }
+                // The height is the header height plus size minus the dependency height; by
+                // default these cancel, so size 1000 with a 200 px dependency gives 1000.
+                // Match_parent measures EXACTLY, wrap_content AT_MOST.
+                parent.s(child, parentWidthMeasureSpec, widthUsed,
+                        View.MeasureSpec.makeMeasureSpec(this.getHeaderHeight(dependency) + size - dependency.getMeasuredHeight(),
+                        (height == -1) ? 1073741824 : Integer.MIN_VALUE));
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    /**
+     * Lays out the child below its first dependency, shifted up by the overlap.
+     *
+     * @param parent the CoordinatorLayout parent.
+     * @param child the view this behavior is attached to.
+     * @param layoutDirection the direction of the layout.
+     */
+    @Override
+    public final void layoutChild(final CoordinatorLayout parent, final View child, final int layoutDirection) {
+        final View firstDependency = this.findFirstDependency(parent.e(child));
+        int overlap = 0;
+        if (firstDependency != null) {
+            final CoordinatorLayout.LayoutParams f = (CoordinatorLayout.LayoutParams)child.getLayoutParams();
+            final Rect tempRect = this.tempRect;
+            // The area starts at the dependency's bottom and reaches a full parent height below
+            // it, minus padding and margins.
+            tempRect.set(parent.getPaddingLeft() + f.leftMargin, firstDependency.getBottom() + f.topMargin, parent.getWidth() - parent.getPaddingRight() - f.rightMargin, parent.getHeight() + firstDependency.getBottom() - parent.getPaddingBottom() - f.bottomMargin);
+            final WindowInsetsInfo lastWindowInsets = parent.getLastWindowInsets();
+            if (lastWindowInsets != null) {
+                final WeakHashMap<View, ViewAnimation> animators = ViewUtils.animators;
+                // Horizontal insets are taken out only when the parent fits system windows and the
+                // child does not.
+                if (ViewUtils.Impl.getFitsSystemWindows(parent) && !ViewUtils.Impl.getFitsSystemWindows(child)) {
+                    tempRect.left += lastWindowInsets.getLeftInset();
+                    tempRect.right -= lastWindowInsets.getRightInset();
+                }
+            }
+            final Rect outRect = this.outRect;
+            int c = f.c;
+            // Gravity 0 means unset, so a default is used instead.
+            if (c == 0) {
+                c = 8388659;
+            }
+            GravityUtils.apply(c, child.getMeasuredWidth(), child.getMeasuredHeight(), tempRect, outRect, layoutDirection);
+            if (this.maxOffset != 0) {
+                final float overlapRatio = this.getOverlapRatio(firstDependency);
+                final int maxOffset = this.maxOffset;
+                // The ratio times maxOffset is truncated toward zero: ratio 0.5 and maxOffset 45
+                // give 22 before the bounds 0 and maxOffset.
+                overlap = i0_2.o((int)(overlapRatio * maxOffset), 0, maxOffset);
+            }
+            child.layout(outRect.left, outRect.top - overlap, outRect.right, outRect.bottom - overlap);
+            // Measured from the gravity-placed top before the overlap shift, so with an 8 px top
+            // margin overlapTop is 8 whatever the overlap.
+            this.overlapTop = outRect.top - firstDependency.getBottom();
+        }
+        else {
+            // With no dependency, the parent lays the child out and overlapTop returns to 0.
+            parent.r(child, layoutDirection);
+            this.overlapTop = 0;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.appbar;
+
+import android.view.View;
+
+import core.ViewAnimation;
+import core.ViewUtils;
+
+import java.util.WeakHashMap;
+
+/**
+ * Helper which offsets a {@link View} relative to its recorded layout position.
+ */
+public final class ViewOffsetHelper
+{
+    public final View view;
+    public int layoutLeft;
+    public int layoutTop;
+    public int leftOffset;
+    public int topOffset;
+
+    /**
+     * Moves the view so that it sits at the current offsets from its recorded layout position.
+     */
+    public final void applyOffsets()
+    {
+        // Subtracts the current displacement, so repeated calls do not accumulate: layoutTop 100,
+        // top 130, topOffset 20 gives -10, leaving the view at 120.
+        final int n = this.topOffset - (this.view.getTop() - this.layoutTop);
+        WeakHashMap<View, ViewAnimation> animators = ViewUtils.animators;
+        this.view.offsetTopAndBottom(n);
+        this.view.offsetLeftAndRight(this.leftOffset - (this.view.getLeft() - this.layoutLeft));
+    }
+
+    public ViewOffsetHelper(final View view1)
+    {
+        super();
+        this.view = view1;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.observer;
+
+import androidx.lifecycle.r_2;
+
+import com.prilazo.alto.iptv.R;
+import com.prilazo.alto.iptv.arch.ui.fragment.BaseFragment;
+import com.prilazo.alto.iptv.ui.splash.SplashFragment;
+
+import java.util.Objects;
+
+import app.nav.model.NavigationEvent;
+import app.databinding.LayoutTextBinding;
+
+/**
+ * Kind 0 forwards navigation events to the fragment; any other kind treats the fragment as
+ * SplashFragment and the value as a version string.
+ */
+public final class FragmentObserver implements r_2 {
+
+    public final int kind;
+
+    public final BaseFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((BaseFragment) this.fragment).handleCommand((NavigationEvent) obj);
+                return;
+            default:
+                // Pairing a non-splash fragment with a nonzero kind throws ClassCastException
+                // here.
+                SplashFragment fragment = (SplashFragment) this.fragment;
+                String version = (String) obj;
+                Objects.requireNonNull(fragment);
+                ((LayoutTextBinding) fragment.getBinding()).title.setText(fragment.o().getString(R.string.splash_version_subtitle, new Object[]{version}));
+                return;
+        }
+    }
+
+    public FragmentObserver(BaseFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,10 @@
+package app.view;
+
+import android.view.View;
+
+public interface ViewProvider {
+    /**
+     * Returns the view that a ViewBinder fills in.
+     */
+    View getView();
+}

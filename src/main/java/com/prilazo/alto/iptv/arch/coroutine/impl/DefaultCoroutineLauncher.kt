@@ -1,0 +1,39 @@
+package com.prilazo.alto.iptv.arch.coroutine.impl
+
+import app.coroutine.CoroutineErrorHandler
+import failure.Failure
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
+import launcher.CoroutineLauncher
+import logconfig.LogConfig
+import logging.AndroidLogWriter
+
+class DefaultCoroutineLauncher(
+    private val scope: CoroutineScope,
+    onFailure: ((Failure) -> Unit)?
+) : CoroutineLauncher {
+
+    val logger by lazy { AndroidLogWriter(LogConfig()) }
+
+    /**
+     * Created on first launch, from onFailure and this launcher.
+     */
+    private val errorHandler by lazy { CoroutineErrorHandler(onFailure, this) }
+
+    /**
+     * Every coroutine launched here carries errorHandler in its context.
+     */
+    override fun launch(
+        undispatched: Boolean,
+        block: suspend CoroutineScope.() -> Unit
+    ) = scope.launch(errorHandler) {
+        if (undispatched) {
+            // A failing child does not cancel the other children of this scope
+            supervisorScope { block() }
+        } else {
+            // Without supervisorScope, a failing child cancels block and its siblings.
+            block()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.prilazo.alto.iptv.component.initialization.coil;
+
+import android.content.Context;
+
+import androidx.startup.Initializer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CoilInitializer implements Initializer {
+    @Override
+    public final List<Class<? extends Initializer<?>>> dependencies() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public final Object create(Context context) {
+        // The starter returned here is the value that Startup caches for this initializer.
+        return new CoilStarter(context);
+    }
+}

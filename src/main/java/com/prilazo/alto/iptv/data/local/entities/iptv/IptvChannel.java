@@ -1,0 +1,437 @@
+package com.prilazo.alto.iptv.data.local.entities.iptv;
+
+import androidx.emoji2.text.m_2;
+
+import b7.b_2;
+
+import java.util.List;
+
+import app.util.e_2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import n6.w;
+
+import u6.d;
+
+import app.serial.a_2;
+
+import x6.d1_2;
+import x6.f0_2;
+import x6.y_2;
+
+/**
+ * Channel record with one required field, id. Every other field is nullable and stays null when
+ * absent from the input. The descriptor's element order (id first, videoFormat twelfth) fixes the
+ * index used by every switch case, serializer slot and seen1 bit in this file.
+ */
+@d
+public final class IptvChannel {
+    public final String id;
+    public final String accountId;
+    public final String channelCategory;
+    public final String createdAt;
+    public final String domainId;
+    public final String image;
+    public final String name;
+    public final List<String> packagesId;
+    public final Integer status;
+    public final String updatedAt;
+    public final String url;
+    public final String videoFormat;
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("IptvChannel(id=");
+        builder.append(id);
+        builder.append(", accountId=");
+        builder.append(accountId);
+        builder.append(", channelCategory=");
+        m_2.f(builder, channelCategory, ", createdAt=", createdAt, ", domainId=");
+        m_2.f(builder, domainId, ", image=", image, ", name=");
+        return builder.append(name).append(", packagesId=").append(packagesId).append(", status=").append(status)
+                .append(", updatedAt=").append(updatedAt).append(", url=").append(url).append(", videoFormat=")
+                .append(videoFormat).append(")").toString();
+    }
+
+    // Used by the serializer: each bit of seen1 tells whether the matching field was read.
+    public IptvChannel(int seen1, String id, String accountId, String channelCategory, String createdAt, String domainId,
+            String image, String name, List packagesId, Integer status, String updatedAt, String url, String videoFormat) {
+        // Bit 0 stands for id, the only element registered as not optional. Without it the call
+        // below runs, and throw null still stops construction, so no instance is built with an
+        // unread id.
+        if (1 != (seen1 & 1)) {
+            b_2.v0(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.id = id;
+        // For each optional field a clear bit forces null, whatever argument was passed. Bit n
+        // matches descriptor index n; for example 0x40 is index 6, name.
+        if ((seen1 & 2) == 0) {
+            this.accountId = null;
+        } else {
+            this.accountId = accountId;
+        }
+        if ((seen1 & 4) == 0) {
+            this.channelCategory = null;
+        } else {
+            this.channelCategory = channelCategory;
+        }
+        if ((seen1 & 8) == 0) {
+            this.createdAt = null;
+        } else {
+            this.createdAt = createdAt;
+        }
+        if ((seen1 & 0x10) == 0) {
+            this.domainId = null;
+        } else {
+            this.domainId = domainId;
+        }
+        if ((seen1 & 0x20) == 0) {
+            this.image = null;
+        } else {
+            this.image = image;
+        }
+        if ((seen1 & 0x40) == 0) {
+            this.name = null;
+        } else {
+            this.name = name;
+        }
+        if ((seen1 & 0x80) == 0) {
+            this.packagesId = null;
+        } else {
+            this.packagesId = packagesId;
+        }
+        if ((seen1 & 0x100) == 0) {
+            this.status = null;
+        } else {
+            this.status = status;
+        }
+        if ((seen1 & 0x200) == 0) {
+            this.updatedAt = null;
+        } else {
+            this.updatedAt = updatedAt;
+        }
+        if ((seen1 & 0x400) == 0) {
+            this.url = null;
+        } else {
+            this.url = url;
+        }
+        if ((seen1 & 0x800) == 0) {
+            this.videoFormat = null;
+        } else {
+            this.videoFormat = videoFormat;
+        }
+    }
+
+    /**
+     * Plain constructor with no checks. id must be non-null here, since hashCode dereferences it
+     * without a guard.
+     */
+    public IptvChannel(String id, String accountId, String channelCategory, String createdAt, String domainId, String image, String name, List<String> packagesId, Integer status, String updatedAt, String url, String videoFormat) {
+        this.id = id;
+        this.accountId = accountId;
+        this.channelCategory = channelCategory;
+        this.createdAt = createdAt;
+        this.domainId = domainId;
+        this.image = image;
+        this.name = name;
+        this.packagesId = packagesId;
+        this.status = status;
+        this.updatedAt = updatedAt;
+        this.url = url;
+        this.videoFormat = videoFormat;
+    }
+
+    /**
+     * Compares all twelve fields in declaration order. This set must stay the same as the set
+     * hashed in hashCode so that equal channels hash alike.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof IptvChannel)) {
+            return false;
+        }
+        IptvChannel channel = (IptvChannel) other;
+        if (!e_2.f(id, channel.id)) {
+            return false;
+        }
+        if (!e_2.f(accountId, channel.accountId)) {
+            return false;
+        }
+        if (!e_2.f(channelCategory, channel.channelCategory)) {
+            return false;
+        }
+        if (!e_2.f(createdAt, channel.createdAt)) {
+            return false;
+        }
+        if (!e_2.f(domainId, channel.domainId)) {
+            return false;
+        }
+        if (!e_2.f(image, channel.image)) {
+            return false;
+        }
+        if (!e_2.f(name, channel.name)) {
+            return false;
+        }
+        if (!e_2.f(packagesId, channel.packagesId)) {
+            return false;
+        }
+        if (!e_2.f(status, channel.status)) {
+            return false;
+        }
+        if (!e_2.f(updatedAt, channel.updatedAt)) {
+            return false;
+        }
+        if (!e_2.f(url, channel.url)) {
+            return false;
+        }
+        if (!e_2.f(videoFormat, channel.videoFormat)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // 31-multiplier fold over the same twelve fields, with nulls counting as 0 and int
+        // overflow wrapping silently. With only id set the result is id.hashCode() * 31^11.
+        int result = id.hashCode() * 31;
+        result = (result + (accountId == null ? 0 : accountId.hashCode())) * 31;
+        result = (result + (channelCategory == null ? 0 : channelCategory.hashCode())) * 31;
+        result = (result + (createdAt == null ? 0 : createdAt.hashCode())) * 31;
+        result = (result + (domainId == null ? 0 : domainId.hashCode())) * 31;
+        result = (result + (image == null ? 0 : image.hashCode())) * 31;
+        result = (result + (name == null ? 0 : name.hashCode())) * 31;
+        result = (result + (packagesId == null ? 0 : packagesId.hashCode())) * 31;
+        result = (result + (status == null ? 0 : status.hashCode())) * 31;
+        result = (result + (updatedAt == null ? 0 : updatedAt.hashCode())) * 31;
+        result = (result + (url == null ? 0 : url.hashCode())) * 31;
+        return result + (videoFormat != null ? videoFormat.hashCode() : 0);
+    }
+
+    public static final class Companion {
+        /**
+         * Returns the shared singleton; no new serializer is created per call.
+         */
+        public final KSerializer<IptvChannel> serializer() {
+            return IptvChannel.$serializer.INSTANCE;
+        }
+    }
+
+    /**
+     * Serializer singleton. Its descriptor, childSerializers, the deserialize switch and the
+     * serialize calls must all list fields in one shared index order. Reordering one without the
+     * others mixes fields up.
+     */
+    public static final class $serializer implements y_2<IptvChannel> {
+        public static final IptvChannel.$serializer INSTANCE = new IptvChannel.$serializer();
+        public static final SerialDescriptor descriptor;
+
+        static {
+            // Twelve elements. The count must match the addElement calls below and the array
+            // length in childSerializers.
+            PluginGeneratedSerialDescriptor var1 = new PluginGeneratedSerialDescriptor("com.prilazo.alto.iptv.data.local.entities.iptv.IptvChannel", INSTANCE, 12);
+            // false marks id as required. Every other element is optional, so a missing key
+            // decodes to null instead of failing.
+            var1.addElement("id", false);
+            var1.addElement("accountId", true);
+            var1.addElement("channelCategory", true);
+            var1.addElement("createdAt", true);
+            var1.addElement("domainId", true);
+            var1.addElement("image", true);
+            var1.addElement("name", true);
+            var1.addElement("packagesId", true);
+            var1.addElement("status", true);
+            var1.addElement("updatedAt", true);
+            var1.addElement("url", true);
+            var1.addElement("videoFormat", true);
+            descriptor = var1;
+        }
+
+        private $serializer() {
+        }
+
+        /**
+         * Slot i serves element i. Slot 0 is bare because id is non-nullable, and the rest go
+         * through b_2.L. Slot 7 wraps the string serializer in x6.e_2 for the list, and slot 8
+         * uses f0_2.a for the Integer status, matching cases 7 and 8 of deserialize.
+         */
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            KSerializer[] serializers = new KSerializer[12];
+            d1_2 stringSerializer = d1_2.a;
+            serializers[0] = stringSerializer;
+            serializers[1] = b_2.L(stringSerializer);
+            serializers[2] = b_2.L(stringSerializer);
+            serializers[3] = b_2.L(stringSerializer);
+            serializers[4] = b_2.L(stringSerializer);
+            serializers[5] = b_2.L(stringSerializer);
+            serializers[6] = b_2.L(stringSerializer);
+            serializers[7] = b_2.L(new x6.e_2(stringSerializer, 0));
+            serializers[8] = b_2.L(f0_2.a);
+            serializers[9] = b_2.L(stringSerializer);
+            serializers[10] = b_2.L(stringSerializer);
+            serializers[11] = b_2.L(stringSerializer);
+            return serializers;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public IptvChannel deserialize(Decoder decoder) {
+            e_2.q(decoder, "decoder");
+            SerialDescriptor descriptor$iv = this.getDescriptor();
+            a_2 input$iv = decoder.beginStructure(descriptor$iv);
+            input$iv.U();
+            // Optional values are held as Object and cast only when the instance is built.
+            String id$iv = null;
+            Object accountId$iv = null;
+            Object channelCategory$iv = null;
+            Object createdAt$iv = null;
+            Object domainId$iv = null;
+            Object image$iv = null;
+            Object name$iv = null;
+            Object packagesId$iv = null;
+            Object status$iv = null;
+            Object updatedAt$iv = null;
+            Object url$iv = null;
+            Object videoFormat$iv = null;
+            // Input with only id and name yields seen1 = 1 | 64 = 65; all twelve fields give 4095.
+            int seen1$iv = 0;
+            boolean decoding$iv = true;
+
+            while (decoding$iv) {
+                int index$iv = input$iv.S(descriptor$iv);
+                switch (index$iv) {
+                    // -1 is the end marker that exits the loop; any index outside 0..11 reaches
+                    // the default and throws UnknownFieldException.
+                    case -1:
+                        decoding$iv = false;
+                        break;
+                    case 0:
+                        id$iv = input$iv.v(descriptor$iv, 0);
+                        seen1$iv |= 1;
+                        break;
+                    case 1:
+                        // The previous value is passed back in on every read. For a key seen
+                        // twice, OR-ing the same bit again leaves seen1 unchanged.
+                        accountId$iv = input$iv.P(descriptor$iv, 1, d1_2.a, accountId$iv);
+                        seen1$iv |= 2;
+                        break;
+                    case 2:
+                        channelCategory$iv = input$iv.P(descriptor$iv, 2, d1_2.a, channelCategory$iv);
+                        seen1$iv |= 4;
+                        break;
+                    case 3:
+                        createdAt$iv = input$iv.P(descriptor$iv, 3, d1_2.a, createdAt$iv);
+                        seen1$iv |= 8;
+                        break;
+                    case 4:
+                        domainId$iv = input$iv.P(descriptor$iv, 4, d1_2.a, domainId$iv);
+                        seen1$iv |= 16;
+                        break;
+                    case 5:
+                        image$iv = input$iv.P(descriptor$iv, 5, d1_2.a, image$iv);
+                        seen1$iv |= 32;
+                        break;
+                    case 6:
+                        name$iv = input$iv.P(descriptor$iv, 6, d1_2.a, name$iv);
+                        seen1$iv |= 64;
+                        break;
+                    case 7:
+                        packagesId$iv = input$iv.P(descriptor$iv, 7, new x6.e_2(d1_2.a, 0), packagesId$iv);
+                        seen1$iv |= 128;
+                        break;
+                    case 8:
+                        status$iv = input$iv.P(descriptor$iv, 8, f0_2.a, status$iv);
+                        seen1$iv |= 256;
+                        break;
+                    case 9:
+                        updatedAt$iv = input$iv.P(descriptor$iv, 9, d1_2.a, updatedAt$iv);
+                        seen1$iv |= 512;
+                        break;
+                    case 10:
+                        url$iv = input$iv.P(descriptor$iv, 10, d1_2.a, url$iv);
+                        seen1$iv |= 1024;
+                        break;
+                    case 11:
+                        videoFormat$iv = input$iv.P(descriptor$iv, 11, d1_2.a, videoFormat$iv);
+                        seen1$iv |= 2048;
+                        break;
+                    default:
+                        throw new UnknownFieldException(index$iv);
+                }
+            }
+
+            // Runs only after the end marker; an exception thrown inside the loop skips it.
+            input$iv.e(descriptor$iv);
+            // Argument order must match the deserializing constructor's parameter order, which
+            // follows descriptor order.
+            return new IptvChannel(seen1$iv, id$iv, (String)accountId$iv, (String)channelCategory$iv, (String)createdAt$iv, (String)domainId$iv, (String)image$iv, (String)name$iv, (List)packagesId$iv, (Integer)status$iv, (String)updatedAt$iv, (String)url$iv, (String)videoFormat$iv);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, IptvChannel value) {
+            e_2.q(encoder, "encoder");
+            e_2.q(value, "value");
+            SerialDescriptor descriptor$iv = this.getDescriptor();
+            w6.b_2 output$iv = encoder.beginStructure(descriptor$iv);
+            // id is always written, with no null check, since it is the one required element.
+            output$iv.l0(descriptor$iv, 0, value.id);
+            // Nullable fields are written only when the output asks for them or when they hold a value.
+            if (output$iv.e0(descriptor$iv) || value.accountId != null) {
+                // The index passed to k0 must equal the field's descriptor index.
+                output$iv.k0(descriptor$iv, 1, d1_2.a, value.accountId);
+            }
+            if (output$iv.e0(descriptor$iv) || value.channelCategory != null) {
+                output$iv.k0(descriptor$iv, 2, d1_2.a, value.channelCategory);
+            }
+            if (output$iv.e0(descriptor$iv) || value.createdAt != null) {
+                output$iv.k0(descriptor$iv, 3, d1_2.a, value.createdAt);
+            }
+            if (output$iv.e0(descriptor$iv) || value.domainId != null) {
+                output$iv.k0(descriptor$iv, 4, d1_2.a, value.domainId);
+            }
+            if (output$iv.e0(descriptor$iv) || value.image != null) {
+                output$iv.k0(descriptor$iv, 5, d1_2.a, value.image);
+            }
+            if (output$iv.e0(descriptor$iv) || value.name != null) {
+                output$iv.k0(descriptor$iv, 6, d1_2.a, value.name);
+            }
+            if (output$iv.e0(descriptor$iv) || value.packagesId != null) {
+                output$iv.k0(descriptor$iv, 7, new x6.e_2(d1_2.a, 0), value.packagesId);
+            }
+            if (output$iv.e0(descriptor$iv) || value.status != null) {
+                output$iv.k0(descriptor$iv, 8, f0_2.a, value.status);
+            }
+            if (output$iv.e0(descriptor$iv) || value.updatedAt != null) {
+                output$iv.k0(descriptor$iv, 9, d1_2.a, value.updatedAt);
+            }
+            if (output$iv.e0(descriptor$iv) || value.url != null) {
+                output$iv.k0(descriptor$iv, 10, d1_2.a, value.url);
+            }
+            if (output$iv.e0(descriptor$iv) || value.videoFormat != null) {
+                output$iv.k0(descriptor$iv, 11, d1_2.a, value.videoFormat);
+            }
+            output$iv.e(descriptor$iv);
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return w.Q;
+        }
+    }
+}

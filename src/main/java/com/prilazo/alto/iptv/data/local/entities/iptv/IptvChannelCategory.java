@@ -1,0 +1,332 @@
+package com.prilazo.alto.iptv.data.local.entities.iptv;
+
+import androidx.emoji2.text.m_2;
+
+import b7.b_2;
+
+import java.util.List;
+
+import app.util.e_2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import n6.w;
+
+import o.a_2;
+
+import u6.d;
+
+import x6.d1_2;
+import x6.y_2;
+
+/**
+ * Category record with a required id and an optional list of full IptvChannel values. Descriptor
+ * order (id, accountId, channels, createdAt, domainId, name, updatedAt) fixes indices 0..6 for
+ * every switch, slot and bit below.
+ */
+@d
+public final class IptvChannelCategory {
+    public final String id;
+    public final String accountId;
+    public final List<IptvChannel> channels;
+    public final String createdAt;
+    public final String domainId;
+    public final String name;
+    public final String updatedAt;
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("IptvChannelCategory(id=");
+        builder.append(id);
+        builder.append(", accountId=");
+        builder.append(accountId);
+        builder.append(", channels=");
+        builder.append(channels);
+        builder.append(", createdAt=");
+        builder.append(createdAt);
+        builder.append(", domainId=");
+        m_2.f(builder, domainId, ", name=", name, ", updatedAt=");
+        return a_2.b(builder, updatedAt, ")");
+    }
+
+    // Used by the serializer: each bit of seen1 tells whether the matching field was read.
+    public IptvChannelCategory(int seen1, String id, String accountId, List channels, String createdAt, String domainId,
+            String name, String updatedAt) {
+        // Bit 0 is id, the only required element. If it is missing, throw null ends construction
+        // even if b_2.v0 returns.
+        if (1 != (seen1 & 1)) {
+            b_2.v0(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.id = id;
+        // A clear bit forces null regardless of the argument; bit n matches descriptor index n, so
+        // 0x04 is channels.
+        if ((seen1 & 2) == 0) {
+            this.accountId = null;
+        } else {
+            this.accountId = accountId;
+        }
+        if ((seen1 & 4) == 0) {
+            this.channels = null;
+        } else {
+            this.channels = channels;
+        }
+        if ((seen1 & 8) == 0) {
+            this.createdAt = null;
+        } else {
+            this.createdAt = createdAt;
+        }
+        if ((seen1 & 0x10) == 0) {
+            this.domainId = null;
+        } else {
+            this.domainId = domainId;
+        }
+        if ((seen1 & 0x20) == 0) {
+            this.name = null;
+        } else {
+            this.name = name;
+        }
+        if ((seen1 & 0x40) == 0) {
+            this.updatedAt = null;
+        } else {
+            this.updatedAt = updatedAt;
+        }
+    }
+
+    /**
+     * Plain constructor with no checks. id must be non-null, since hashCode dereferences it
+     * unguarded.
+     */
+    public IptvChannelCategory(String id, String accountId, List<IptvChannel> channels, String createdAt, String domainId, String name, String updatedAt) {
+        this.id = id;
+        this.accountId = accountId;
+        this.channels = channels;
+        this.createdAt = createdAt;
+        this.domainId = domainId;
+        this.name = name;
+        this.updatedAt = updatedAt;
+    }
+
+    /**
+     * Compares the same seven fields that hashCode folds. channels is compared as a list, so order
+     * and each channel's full contents count.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof IptvChannelCategory)) {
+            return false;
+        }
+        IptvChannelCategory category = (IptvChannelCategory) other;
+        if (!e_2.f(id, category.id)) {
+            return false;
+        }
+        if (!e_2.f(accountId, category.accountId)) {
+            return false;
+        }
+        if (!e_2.f(channels, category.channels)) {
+            return false;
+        }
+        if (!e_2.f(createdAt, category.createdAt)) {
+            return false;
+        }
+        if (!e_2.f(domainId, category.domainId)) {
+            return false;
+        }
+        if (!e_2.f(name, category.name)) {
+            return false;
+        }
+        if (!e_2.f(updatedAt, category.updatedAt)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // With only id set the result is id.hashCode() * 31^6. The channels term is the list hash,
+        // which calls each IptvChannel.hashCode, so a nested channel with a null id makes this
+        // throw NullPointerException.
+        int result = id.hashCode() * 31;
+        result = (result + (accountId == null ? 0 : accountId.hashCode())) * 31;
+        result = (result + (channels == null ? 0 : channels.hashCode())) * 31;
+        result = (result + (createdAt == null ? 0 : createdAt.hashCode())) * 31;
+        result = (result + (domainId == null ? 0 : domainId.hashCode())) * 31;
+        result = (result + (name == null ? 0 : name.hashCode())) * 31;
+        return result + (updatedAt != null ? updatedAt.hashCode() : 0);
+    }
+
+    public static final class Companion {
+        /**
+         * Returns the shared singleton; no new serializer is created per call.
+         */
+        public final KSerializer<IptvChannelCategory> serializer() {
+            return IptvChannelCategory.$serializer.INSTANCE;
+        }
+    }
+
+    /**
+     * Serializer singleton. Descriptor, childSerializers, the deserialize switch and the serialize
+     * calls must share one index order, 0..6.
+     */
+    public static final class $serializer implements y_2<IptvChannelCategory> {
+        public static final IptvChannelCategory.$serializer INSTANCE = new IptvChannelCategory.$serializer();
+        public static final SerialDescriptor descriptor;
+
+        static {
+            // Seven elements. The count must match the addElement calls and the childSerializers
+            // array length.
+            PluginGeneratedSerialDescriptor var1 = new PluginGeneratedSerialDescriptor("com.prilazo.alto.iptv.data.local.entities.iptv.IptvChannelCategory", INSTANCE, 7);
+            // Only id is registered as required; all other missing keys decode to null.
+            var1.addElement("id", false);
+            var1.addElement("accountId", true);
+            var1.addElement("channels", true);
+            var1.addElement("createdAt", true);
+            var1.addElement("domainId", true);
+            var1.addElement("name", true);
+            var1.addElement("updatedAt", true);
+            descriptor = var1;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            KSerializer[] serializers = new KSerializer[7];
+            d1_2 stringSerializer = d1_2.a;
+            serializers[0] = stringSerializer;
+            serializers[1] = b_2.L(stringSerializer);
+            // Slot 2 nests IptvChannel's own serializer inside x6.e_2, matching case 2 of
+            // deserialize and index 2 of serialize.
+            serializers[2] = b_2.L(new x6.e_2(IptvChannel.$serializer.INSTANCE, 0));
+            serializers[3] = b_2.L(stringSerializer);
+            serializers[4] = b_2.L(stringSerializer);
+            serializers[5] = b_2.L(stringSerializer);
+            serializers[6] = b_2.L(stringSerializer);
+            return serializers;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        /**
+         * Reads elements in input order until index -1, setting one seen1 bit per element read. A
+         * missing id leaves bit 0 clear and the constructor rejects it.
+         */
+        @Override
+        public IptvChannelCategory deserialize(Decoder decoder) {
+            e_2.q(decoder, "decoder");
+            SerialDescriptor descriptor$iv = this.getDescriptor();
+            w6.a_2 input$iv = decoder.beginStructure(descriptor$iv);
+            input$iv.U();
+            String id$iv = null;
+            Object accountId$iv = null;
+            Object channels$iv = null;
+            Object createdAt$iv = null;
+            Object domainId$iv = null;
+            Object name$iv = null;
+            Object updatedAt$iv = null;
+            // Input with id and channels gives seen1 = 1 | 4 = 5; all seven fields give 127.
+            int seen1$iv = 0;
+            boolean decoding$iv = true;
+
+            while (decoding$iv) {
+                int index$iv = input$iv.S(descriptor$iv);
+                switch (index$iv) {
+                    // -1 ends the loop; any index outside 0..6 throws UnknownFieldException.
+                    case -1:
+                        decoding$iv = false;
+                        break;
+                    case 0:
+                        id$iv = input$iv.v(descriptor$iv, 0);
+                        seen1$iv |= 1;
+                        break;
+                    case 1:
+                        // The earlier value is passed back in on each read, and a repeated key
+                        // sets an already-set bit, leaving seen1 unchanged.
+                        accountId$iv = input$iv.P(descriptor$iv, 1, d1_2.a, accountId$iv);
+                        seen1$iv |= 2;
+                        break;
+                    case 2:
+                        // Each nested channel goes through IptvChannel's serializer, so a single
+                        // channel lacking id fails the whole category.
+                        channels$iv = input$iv.P(descriptor$iv, 2, new x6.e_2(IptvChannel.$serializer.INSTANCE, 0), channels$iv);
+                        seen1$iv |= 4;
+                        break;
+                    case 3:
+                        createdAt$iv = input$iv.P(descriptor$iv, 3, d1_2.a, createdAt$iv);
+                        seen1$iv |= 8;
+                        break;
+                    case 4:
+                        domainId$iv = input$iv.P(descriptor$iv, 4, d1_2.a, domainId$iv);
+                        seen1$iv |= 16;
+                        break;
+                    case 5:
+                        name$iv = input$iv.P(descriptor$iv, 5, d1_2.a, name$iv);
+                        seen1$iv |= 32;
+                        break;
+                    case 6:
+                        updatedAt$iv = input$iv.P(descriptor$iv, 6, d1_2.a, updatedAt$iv);
+                        seen1$iv |= 64;
+                        break;
+                    default:
+                        throw new UnknownFieldException(index$iv);
+                }
+            }
+
+            // Reached only after the end marker; an exception inside the loop skips it.
+            input$iv.e(descriptor$iv);
+            // Argument order must follow the deserializing constructor, which follows descriptor
+            // order.
+            return new IptvChannelCategory(seen1$iv, id$iv, (String)accountId$iv, (List)channels$iv, (String)createdAt$iv, (String)domainId$iv, (String)name$iv, (String)updatedAt$iv);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, IptvChannelCategory value) {
+            e_2.q(encoder, "encoder");
+            e_2.q(value, "value");
+            SerialDescriptor descriptor$iv = this.getDescriptor();
+            w6.b_2 output$iv = encoder.beginStructure(descriptor$iv);
+            // id is always written without a null check, since it is required.
+            output$iv.l0(descriptor$iv, 0, value.id);
+            // Nullable fields are written only when the output asks for them or when they hold a value.
+            if (output$iv.e0(descriptor$iv) || value.accountId != null) {
+                output$iv.k0(descriptor$iv, 1, d1_2.a, value.accountId);
+            }
+            if (output$iv.e0(descriptor$iv) || value.channels != null) {
+                // Uses the same nested serializer shape as slot 2 of childSerializers and case 2
+                // of deserialize.
+                output$iv.k0(descriptor$iv, 2, new x6.e_2(IptvChannel.$serializer.INSTANCE, 0), value.channels);
+            }
+            if (output$iv.e0(descriptor$iv) || value.createdAt != null) {
+                output$iv.k0(descriptor$iv, 3, d1_2.a, value.createdAt);
+            }
+            if (output$iv.e0(descriptor$iv) || value.domainId != null) {
+                output$iv.k0(descriptor$iv, 4, d1_2.a, value.domainId);
+            }
+            if (output$iv.e0(descriptor$iv) || value.name != null) {
+                output$iv.k0(descriptor$iv, 5, d1_2.a, value.name);
+            }
+            if (output$iv.e0(descriptor$iv) || value.updatedAt != null) {
+                output$iv.k0(descriptor$iv, 6, d1_2.a, value.updatedAt);
+            }
+            output$iv.e(descriptor$iv);
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return w.Q;
+        }
+    }
+}

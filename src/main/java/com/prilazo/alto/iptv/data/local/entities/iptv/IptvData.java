@@ -1,0 +1,369 @@
+package com.prilazo.alto.iptv.data.local.entities.iptv;
+
+import b7.b_2;
+
+import java.util.List;
+
+import app.util.e_2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import n6.w;
+
+import u6.d;
+
+import app.serial.a_2;
+
+import x6.d1_2;
+import x6.f0_2;
+import x6.y_2;
+
+/**
+ * [IptvData] untuk mereplika data-data yang diberikan Iptv.
+ */
+@d
+public final class IptvData {
+    /**
+     * Every field is public and final. No constructor checks for null, so any field except id may
+     * be null.
+     */
+    public final int id;
+    public final String cscheme;
+    public final String logo;
+    public final IptvMode mode;
+    public final String profileName;
+    public final String roomNumber;
+    public final IptvDefaultChannel defaultChannel;
+    public final List<IptvOttApp> ottApps;
+
+    // Bit pada `defaults` menandai parameter yang diganti dengan nilai default.
+    public IptvData(String cscheme, String logo, IptvMode mode, String profileName, String roomNumber,
+                    IptvDefaultChannel defaultChannel, List<IptvOttApp> ottApps, int defaults) {
+        // Each bit of defaults stands for one parameter, in order: 1 for id, 2 for cscheme, 4 for
+        // logo, and so on up to 128 for ottApps. A set bit drops the argument and uses the
+        // default. A clear bit keeps the argument, except for id: there is no id parameter, so a
+        // clear bit 1 gives id 0.
+        this.id = (defaults & 1) != 0 ? 1 : 0;
+        this.cscheme = (defaults & 2) != 0 ? "" : cscheme;
+        this.logo = (defaults & 4) != 0 ? "" : logo;
+        this.mode = (defaults & 8) != 0 ? null : mode;
+        this.profileName = (defaults & 16) != 0 ? null : profileName;
+        this.roomNumber = (defaults & 32) != 0 ? null : roomNumber;
+        this.defaultChannel = (defaults & 64) != 0 ? null : defaultChannel;
+        this.ottApps = (defaults & 128) != 0 ? null : ottApps;
+    }
+
+    public IptvData() {
+        // 255 sets all eight bits, so every field takes its default. id becomes 1, cscheme and
+        // logo become empty strings, and the rest become null. These are the same values serialize
+        // leaves out.
+        this(null, null, null, null, null, null, null, 255);
+    }
+
+    /**
+     * Stores every value exactly as given.
+     */
+    public IptvData(int id, String cscheme, String logo, IptvMode mode, String profileName, String roomNumber,
+                    IptvDefaultChannel defaultChannel, List<IptvOttApp> ottApps) {
+        this.id = id;
+        this.cscheme = cscheme;
+        this.logo = logo;
+        this.mode = mode;
+        this.profileName = profileName;
+        this.roomNumber = roomNumber;
+        this.defaultChannel = defaultChannel;
+        this.ottApps = ottApps;
+    }
+
+    @Override
+    public final String toString() {
+        int id = this.id;
+        String cscheme = this.cscheme;
+        String logo = this.logo;
+        IptvMode mode = this.mode;
+        String profileName = this.profileName;
+        String roomNumber = this.roomNumber;
+        IptvDefaultChannel defaultChannel = this.defaultChannel;
+        List<IptvOttApp> ottApps = this.ottApps;
+
+        StringBuilder builder = new StringBuilder("IptvData(id=").append(id);
+        builder.append(", cscheme=").append(cscheme).append(", logo=").append(logo).append(", mode=").append(mode);
+        builder.append(", profileName=").append(profileName).append(", roomNumber=").append(roomNumber);
+        builder.append(", defaultChannel=").append(defaultChannel).append(", ottApps=").append(ottApps).append(")");
+        return builder.toString();
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each field is folded in as result * 31 plus its hash, with null counting as 0. Keep the
+        // same eight fields as equals so that equal objects hash alike.
+        int result = Integer.hashCode(this.id) * 31;
+        result = (result + (this.cscheme == null ? 0 : this.cscheme.hashCode())) * 31;
+        result = (result + (this.logo == null ? 0 : this.logo.hashCode())) * 31;
+        result = (result + (this.mode == null ? 0 : this.mode.hashCode())) * 31;
+        result = (result + (this.profileName == null ? 0 : this.profileName.hashCode())) * 31;
+        result = (result + (this.roomNumber == null ? 0 : this.roomNumber.hashCode())) * 31;
+        result = (result + (this.defaultChannel == null ? 0 : this.defaultChannel.hashCode())) * 31;
+        return result + (this.ottApps == null ? 0 : this.ottApps.hashCode());
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof IptvData)) {
+            return false;
+        }
+        IptvData iptvData = (IptvData) obj;
+        // Compares the same eight fields as hashCode, and the first mismatch returns false.
+        if (this.id != iptvData.id) {
+            return false;
+        } else if (!e_2.f(this.cscheme, iptvData.cscheme)) {
+            return false;
+        } else if (!e_2.f(this.logo, iptvData.logo)) {
+            return false;
+        } else if (!e_2.f(this.mode, iptvData.mode)) {
+            return false;
+        } else if (!e_2.f(this.profileName, iptvData.profileName)) {
+            return false;
+        } else if (!e_2.f(this.roomNumber, iptvData.roomNumber)) {
+            return false;
+        } else if (!e_2.f(this.defaultChannel, iptvData.defaultChannel)) {
+            return false;
+        } else if (!e_2.f(this.ottApps, iptvData.ottApps)) {
+            return false;
+        }
+        return true;
+    }
+
+    // Konstruktor untuk deserialisasi; bit pada `seen` menandai field yang terbaca.
+    public IptvData(int seen, int id, String cscheme, String logo, IptvMode mode, String profileName, String roomNumber,
+                    IptvDefaultChannel defaultChannel, List<IptvOttApp> ottApps) {
+        if ((seen & 0) != 0) {
+            b_2.v0(seen, 0, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        // A field missing from the input gets the same default that serialize skips writing, so a
+        // written-then-read object keeps its values. For example, seen = 12 (logo and mode read)
+        // leaves id at 1, cscheme as an empty string, and the other four fields null.
+        this.id = (seen & 1) == 0 ? 1 : id;
+        if ((seen & 2) == 0) {
+            this.cscheme = "";
+        } else {
+            this.cscheme = cscheme;
+        }
+        if ((seen & 4) == 0) {
+            this.logo = "";
+        } else {
+            this.logo = logo;
+        }
+        if ((seen & 8) == 0) {
+            this.mode = null;
+        } else {
+            this.mode = mode;
+        }
+        if ((seen & 16) == 0) {
+            this.profileName = null;
+        } else {
+            this.profileName = profileName;
+        }
+        if ((seen & 32) == 0) {
+            this.roomNumber = null;
+        } else {
+            this.roomNumber = roomNumber;
+        }
+        if ((seen & 64) == 0) {
+            this.defaultChannel = null;
+        } else {
+            this.defaultChannel = defaultChannel;
+        }
+        if ((seen & 128) == 0) {
+            this.ottApps = null;
+        } else {
+            this.ottApps = ottApps;
+        }
+    }
+
+    public static final class Companion {
+        /**
+         * Returns the single shared serializer instance.
+         */
+        public final KSerializer<IptvData> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public static final class $serializer implements y_2<IptvData> {
+        public static final $serializer INSTANCE;
+        public static final SerialDescriptor descriptor;
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            // The element names and their order fix the indexes 0 to 7. serialize, deserialize and
+            // childSerializers rely on these indexes, and each seen bit is 1 << index.
+            PluginGeneratedSerialDescriptor plugin = new PluginGeneratedSerialDescriptor("com.prilazo.alto.iptv.data.local.entities.iptv.IptvData", serializer, 8);
+            plugin.m("id", true);
+            plugin.m("cscheme", true);
+            plugin.m("logo", true);
+            plugin.m("mode", true);
+            plugin.m("profileName", true);
+            plugin.m("roomNumber", true);
+            plugin.m("defaultChannel", true);
+            plugin.m("ottApps", true);
+
+            descriptor = plugin;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public void serialize(Encoder encoder, IptvData value) {
+            SerialDescriptor serialDesc = getDescriptor();
+            w6.b_2 output = encoder.c(serialDesc);
+            // A field is written only when e0 returns true or when it differs from the default the
+            // deserialization constructor restores. id is compared with 1, cscheme and logo with
+            // the empty string, and the rest with null.
+            if (output.e0(serialDesc) || value.id != 1) {
+                output.Q(serialDesc, 0, value.id);
+            }
+            if (output.e0(serialDesc) || !e_2.f(value.cscheme, "")) {
+                output.k0(serialDesc, 1, d1_2.a, value.cscheme);
+            }
+            if (output.e0(serialDesc) || !e_2.f(value.logo, "")) {
+                output.k0(serialDesc, 2, d1_2.a, value.logo);
+            }
+            if (output.e0(serialDesc) || value.mode != null) {
+                output.k0(serialDesc, 3, IptvMode.$serializer.INSTANCE, value.mode);
+            }
+            if (output.e0(serialDesc) || value.profileName != null) {
+                output.k0(serialDesc, 4, d1_2.a, value.profileName);
+            }
+            if (output.e0(serialDesc) || value.roomNumber != null) {
+                output.k0(serialDesc, 5, d1_2.a, value.roomNumber);
+            }
+            if (output.e0(serialDesc) || value.defaultChannel != null) {
+                output.k0(serialDesc, 6, IptvDefaultChannel.$serializer.INSTANCE, value.defaultChannel);
+            }
+            if (output.e0(serialDesc) || value.ottApps != null) {
+                // A new IptvOttApp list serializer is built on each call. deserialize builds its
+                // own the same way.
+                output.k0(serialDesc, 7, new x6.e_2(IptvOttApp.$serializer.INSTANCE, 0), value.ottApps);
+            }
+            // Closes the structure opened by encoder.c, so every element write must come before
+            // this call.
+            output.e(serialDesc);
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            // The entries must follow element indexes 0 to 7. Only id, at index 0, is not wrapped
+            // by b_2.L.
+            KSerializer<?> intSerializer = f0_2.a;
+
+            d1_2 stringSerializer = d1_2.a;
+            KSerializer<?> cschemeSerializer = b_2.L(stringSerializer);
+            KSerializer<?> logoSerializer = b_2.L(stringSerializer);
+            KSerializer<?> modeSerializer = b_2.L(IptvMode.$serializer.INSTANCE);
+            KSerializer<?> profileNameSerializer = b_2.L(stringSerializer);
+            KSerializer<?> roomNumberSerializer = b_2.L(stringSerializer);
+            KSerializer<?> defaultChannelSerializer = b_2.L(IptvDefaultChannel.$serializer.INSTANCE);
+
+            return new KSerializer<?>[] {intSerializer, cschemeSerializer, logoSerializer, modeSerializer,
+                    profileNameSerializer, roomNumberSerializer, defaultChannelSerializer,
+                    b_2.L(new x6.e_2(IptvOttApp.$serializer.INSTANCE, 0))};
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return w.Q;
+        }
+
+        @Override
+        public IptvData deserialize(Decoder decoder) {
+            SerialDescriptor serialDesc = getDescriptor();
+            a_2 input = decoder.c_4(serialDesc);
+            input.U();
+
+            // seen collects one bit per element read (1 << index). The deserialization constructor
+            // uses it to pick defaults for everything not read.
+            int seen = 0;
+            // This 0 never reaches the object unless id is read, because an unread id becomes 1.
+            int id = 0;
+            boolean decode = true;
+            Object cscheme = null;
+            Object logo = null;
+            Object mode = null;
+            Object profileName = null;
+            Object roomNumber = null;
+            Object defaultChannel = null;
+            Object ottApps = null;
+            while (decode) {
+                // S returns the next element index, or -1 at the end. Elements are handled in
+                // whatever order they arrive, and an index outside 0 to 7 raises
+                // UnknownFieldException.
+                int index = input.S(serialDesc);
+
+                switch (index) {
+                    case -1:
+                        decode = false;
+                        break;
+                    case 0:
+                        id = input.A(serialDesc, 0);
+                        seen |= 1;
+                        break;
+                    case 1:
+                        // The previous value is passed back in. If an element appears twice, the
+                        // later read is kept.
+                        cscheme = input.P(serialDesc, 1, d1_2.a, cscheme);
+                        seen |= 2;
+                        break;
+                    case 2:
+                        logo = input.P(serialDesc, 2, d1_2.a, logo);
+                        seen |= 4;
+                        break;
+                    case 3:
+                        mode = input.P(serialDesc, 3, IptvMode.$serializer.INSTANCE, mode);
+                        seen |= 8;
+                        break;
+                    case 4:
+                        profileName = input.P(serialDesc, 4, d1_2.a, profileName);
+                        seen |= 16;
+                        break;
+                    case 5:
+                        roomNumber = input.P(serialDesc, 5, d1_2.a, roomNumber);
+                        seen |= 32;
+                        break;
+                    case 6:
+                        defaultChannel = input.P(serialDesc, 6, IptvDefaultChannel.$serializer.INSTANCE,
+                                defaultChannel);
+                        seen |= 64;
+                        break;
+                    case 7:
+                        ottApps = input.P(serialDesc, 7, new x6.e_2(IptvOttApp.$serializer.INSTANCE, 0), ottApps);
+                        seen |= 128;
+                        break;
+                    default:
+                        throw new UnknownFieldException(index);
+                }
+            }
+            // Closes the structure opened by decoder.c_4 before the object is built.
+            input.e(serialDesc);
+
+            return new IptvData(seen, id, (String) cscheme, (String) logo, (IptvMode) mode, (String) profileName,
+                    (String) roomNumber, (IptvDefaultChannel) defaultChannel, (List) ottApps);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+    }
+}

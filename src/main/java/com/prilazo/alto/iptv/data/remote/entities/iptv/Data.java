@@ -1,0 +1,340 @@
+package com.prilazo.alto.iptv.data.remote.entities.iptv;
+
+import app.serial.StructureReader;
+import app.serial.StructureWriter;
+
+import app.util.CommonUtils;
+
+import serialhelpers.SerializerUtils;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import serialconstants.EmptySerializers;
+
+import serialannotations.Serializable;
+
+import serialinternal.GeneratedSerializer;
+import serialinternal.ListSerializer;
+import serialinternal.StringSerializer;
+
+/**
+ * Wire model with eight optional, nullable elements. Any subset of keys may arrive, and every
+ * absent key leaves its field null.
+ */
+@Serializable
+public final class Data {
+
+    public final String cscheme;
+
+    public final String logo;
+
+    public final Mode mode;
+
+    public final String profileName;
+
+    public final String roomNumber;
+
+    public final DefaultChannel defaultChannel;
+
+    public final SystemSettings systemSettings;
+
+    public final List<OttApp> ottApps;
+
+    public Data() {
+        // 255 sets all eight low bits, but only bit 0 is read, so cscheme starts null. Every other
+        // field is null regardless of the mask.
+        this(null, 255);
+    }
+
+    // Default-argument constructor: a set bit 0 in mask leaves cscheme at its default.
+    public Data(String cscheme, int mask) {
+        this.cscheme = (mask & 1) != 0 ? null : cscheme;
+        this.logo = null;
+        this.mode = null;
+        this.profileName = null;
+        this.roomNumber = null;
+        this.defaultChannel = null;
+        this.systemSettings = null;
+        this.ottApps = null;
+    }
+
+    // Used by the generated serializer; each set bit in seen marks a decoded field.
+    public Data(int seen, String cscheme, String logo, Mode mode, String profileName, String roomNumber, DefaultChannel defaultChannel, SystemSettings systemSettings, List ottApps) {
+        // seen & 0 is always 0, so this branch is never taken and no element of this type is
+        // required.
+        if ((seen & 0) != 0) {
+            SerializerUtils.throwMissingField(seen, 0, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        // A field keeps its passed value only when its bit is set. Bit 1 << n belongs to element
+        // index n; for example, roomNumber is index 4 and bit 16.
+        if ((seen & 1) == 0) {
+            this.cscheme = null;
+        } else {
+            this.cscheme = cscheme;
+        }
+        if ((seen & 2) == 0) {
+            this.logo = null;
+        } else {
+            this.logo = logo;
+        }
+        if ((seen & 4) == 0) {
+            this.mode = null;
+        } else {
+            this.mode = mode;
+        }
+        if ((seen & 8) == 0) {
+            this.profileName = null;
+        } else {
+            this.profileName = profileName;
+        }
+        if ((seen & 16) == 0) {
+            this.roomNumber = null;
+        } else {
+            this.roomNumber = roomNumber;
+        }
+        if ((seen & 32) == 0) {
+            this.defaultChannel = null;
+        } else {
+            this.defaultChannel = defaultChannel;
+        }
+        if ((seen & 64) == 0) {
+            this.systemSettings = null;
+        } else {
+            this.systemSettings = systemSettings;
+        }
+        if ((seen & 128) == 0) {
+            this.ottApps = null;
+        } else {
+            this.ottApps = ottApps;
+        }
+    }
+
+    /**
+     * Null-tolerant comparison of all eight fields. It must cover exactly the fields that hashCode
+     * folds in, or equal objects could hash differently.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Data)) {
+            return false;
+        }
+        Data data = (Data) obj;
+        if (!CommonUtils.areEqual(this.cscheme, data.cscheme)) {
+            return false;
+        }
+        if (!CommonUtils.areEqual(this.logo, data.logo)) {
+            return false;
+        }
+        if (!CommonUtils.areEqual(this.mode, data.mode)) {
+            return false;
+        }
+        if (!CommonUtils.areEqual(this.profileName, data.profileName)) {
+            return false;
+        }
+        if (!CommonUtils.areEqual(this.roomNumber, data.roomNumber)) {
+            return false;
+        }
+        if (!CommonUtils.areEqual(this.defaultChannel, data.defaultChannel)) {
+            return false;
+        }
+        if (!CommonUtils.areEqual(this.systemSettings, data.systemSettings)) {
+            return false;
+        }
+        return CommonUtils.areEqual(this.ottApps, data.ottApps);
+    }
+
+    @Override
+    public final int hashCode() {
+        // 31-multiplier fold over the fields in declaration order, where a null field adds 0. An
+        // all-null Data hashes to 0. Reordering or adding fields changes every hash.
+        String cscheme = this.cscheme;
+        int result = (cscheme == null ? 0 : cscheme.hashCode()) * 31;
+        String logo = this.logo;
+        result = (result + (logo == null ? 0 : logo.hashCode())) * 31;
+        Mode mode = this.mode;
+        result = (result + (mode == null ? 0 : mode.hashCode())) * 31;
+        String profileName = this.profileName;
+        result = (result + (profileName == null ? 0 : profileName.hashCode())) * 31;
+        String roomNumber = this.roomNumber;
+        result = (result + (roomNumber == null ? 0 : roomNumber.hashCode())) * 31;
+        DefaultChannel defaultChannel = this.defaultChannel;
+        result = (result + (defaultChannel == null ? 0 : defaultChannel.hashCode())) * 31;
+        SystemSettings systemSettings = this.systemSettings;
+        result = (result + (systemSettings == null ? 0 : systemSettings.hashCode())) * 31;
+        List<OttApp> list = this.ottApps;
+        return result + (list != null ? list.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "Data(cscheme=" + this.cscheme + ", logo=" + this.logo + ", mode=" + this.mode + ", profileName=" + this.profileName + ", roomNumber=" + this.roomNumber + ", defaultChannel=" + this.defaultChannel + ", systemSettings=" + this.systemSettings + ", ottApps=" + this.ottApps + ")";
+    }
+
+    public static final class Companion {
+        public final KSerializer<Data> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public static final class $serializer implements GeneratedSerializer<Data> {
+        public static final $serializer INSTANCE;
+        public static final SerialDescriptor descriptor;
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            // These names, not the Java field names, are the wire keys, and their order fixes the
+            // indices used by deserialize, serialize and childSerializers. The 8 passed here must
+            // equal the number of addElement calls, and true marks each element optional.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.prilazo.alto.iptv.data.remote.entities.iptv.Data", serializer, 8);
+            pluginGeneratedSerialDescriptor.addElement("cscheme", true);
+            pluginGeneratedSerialDescriptor.addElement("logo", true);
+            pluginGeneratedSerialDescriptor.addElement("mode", true);
+            pluginGeneratedSerialDescriptor.addElement("profile_name", true);
+            pluginGeneratedSerialDescriptor.addElement("room_number", true);
+            pluginGeneratedSerialDescriptor.addElement("default_channel", true);
+            pluginGeneratedSerialDescriptor.addElement("system_settings", true);
+            pluginGeneratedSerialDescriptor.addElement("ott_apps", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        /**
+         * One serializer per element, in descriptor index order. Each is wrapped as nullable
+         * because every element may be null.
+         */
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(Mode.$serializer.INSTANCE), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(DefaultChannel.$serializer.INSTANCE), SerializerUtils.nullable(SystemSettings.$serializer.INSTANCE), SerializerUtils.nullable(new ListSerializer(OttApp.$serializer.INSTANCE, 0))};
+        }
+
+        @Override
+        public Data deserialize(Decoder decoder) {
+            CommonUtils.checkNotNullParam(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            StructureReader reader = decoder.c_4(desc);
+            reader.release();
+            Object cscheme = null;
+            boolean running = true;
+            Object logo = null;
+            Object mode = null;
+            Object profileName = null;
+            Object roomNumber = null;
+            Object defaultChannel = null;
+            Object systemSettings = null;
+            Object ottApps = null;
+            int mask = 0;
+            // Elements are read in whatever order the input supplies them until the reader returns
+            // -1. If a key repeats, the earlier value is passed back in and then replaced.
+            while (running) {
+                int index = reader.decodeCollectionSize(desc);
+                switch (index) {
+                    case -1:
+                        running = false;
+                        break;
+                    case 0:
+                        cscheme = reader.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, cscheme);
+                        mask |= 1;
+                        break;
+                    case 1:
+                        logo = reader.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, logo);
+                        mask |= 2;
+                        break;
+                    case 2:
+                        mode = reader.decodeSerializableElement(desc, 2, Mode.$serializer.INSTANCE, mode);
+                        mask |= 4;
+                        break;
+                    case 3:
+                        profileName = reader.decodeSerializableElement(desc, 3, StringSerializer.INSTANCE, profileName);
+                        mask |= 8;
+                        break;
+                    case 4:
+                        roomNumber = reader.decodeSerializableElement(desc, 4, StringSerializer.INSTANCE, roomNumber);
+                        mask |= 16;
+                        break;
+                    case 5:
+                        defaultChannel = reader.decodeSerializableElement(desc, 5, DefaultChannel.$serializer.INSTANCE, defaultChannel);
+                        mask |= 32;
+                        break;
+                    case 6:
+                        systemSettings = reader.decodeSerializableElement(desc, 6, SystemSettings.$serializer.INSTANCE, systemSettings);
+                        mask |= 64;
+                        break;
+                    case 7:
+                        ottApps = reader.decodeSerializableElement(desc, 7, new ListSerializer(OttApp.$serializer.INSTANCE, 0), ottApps);
+                        mask |= 128;
+                        break;
+                    // Any index outside 0..7 is an element this descriptor does not declare, and
+                    // decoding stops with an exception.
+                    default:
+                        throw new UnknownFieldException(index);
+                }
+            }
+            reader.endStructure(desc);
+            // The mask records which elements appeared. The constructor keeps decoded values only
+            // for those bits and leaves the rest null.
+            return new Data(mask, (String) cscheme, (String) logo, (Mode) mode, (String) profileName, (String) roomNumber, (DefaultChannel) defaultChannel, (SystemSettings) systemSettings, (List) ottApps);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return EmptySerializers.EMPTY;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Data data) {
+            CommonUtils.checkNotNullParam(encoder, "encoder");
+            CommonUtils.checkNotNullParam(data, "value");
+            SerialDescriptor desc = getDescriptor();
+            StructureWriter writer = encoder.c(desc);
+            CommonUtils.checkNotNullParam(writer, "output");
+            CommonUtils.checkNotNullParam(desc, "serialDesc");
+            // A null field is written only when the writer asks for defaults; otherwise it is
+            // omitted. Omission still round-trips, because a missing key decodes back to null.
+            if (writer.shouldEncodeElementDefault(desc) || data.cscheme != null) {
+                writer.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, data.cscheme);
+            }
+            if (writer.shouldEncodeElementDefault(desc) || data.logo != null) {
+                writer.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, data.logo);
+            }
+            if (writer.shouldEncodeElementDefault(desc) || data.mode != null) {
+                writer.encodeNullableSerializableElement(desc, 2, Mode.$serializer.INSTANCE, data.mode);
+            }
+            if (writer.shouldEncodeElementDefault(desc) || data.profileName != null) {
+                writer.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, data.profileName);
+            }
+            if (writer.shouldEncodeElementDefault(desc) || data.roomNumber != null) {
+                writer.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, data.roomNumber);
+            }
+            if (writer.shouldEncodeElementDefault(desc) || data.defaultChannel != null) {
+                writer.encodeNullableSerializableElement(desc, 5, DefaultChannel.$serializer.INSTANCE, data.defaultChannel);
+            }
+            if (writer.shouldEncodeElementDefault(desc) || data.systemSettings != null) {
+                writer.encodeNullableSerializableElement(desc, 6, SystemSettings.$serializer.INSTANCE, data.systemSettings);
+            }
+            if (writer.shouldEncodeElementDefault(desc) || data.ottApps != null) {
+                writer.encodeNullableSerializableElement(desc, 7, new ListSerializer(OttApp.$serializer.INSTANCE, 0), data.ottApps);
+            }
+            writer.endStructure(desc);
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package com.prilazo.alto.iptv.data.repository
+
+import com.prilazo.alto.iptv.data.common.exception.IPTVException
+import com.prilazo.alto.iptv.data.local.entities.iptv.IptvChannel
+import com.prilazo.alto.iptv.data.local.entities.iptv.IptvChannelCategory
+import com.prilazo.alto.iptv.data.local.entities.iptv.IptvData
+import com.prilazo.alto.iptv.data.local.entities.iptv.IptvDefaultChannel
+import com.prilazo.alto.iptv.data.local.entities.iptv.IptvMode
+import com.prilazo.alto.iptv.data.local.entities.iptv.IptvOttApp
+import com.prilazo.alto.iptv.data.local.entities.iptv.IptvSingleMode
+import com.prilazo.alto.iptv.data.local.entities.iptv.ProfileIptvData
+import com.prilazo.alto.iptv.data.remote.entities.iptv.Data
+import com.prilazo.alto.iptv.data.remote.entities.iptv.Mode
+import com.prilazo.alto.iptv.data.remote.entities.iptv.ProfileIptvResponse
+import com.prilazo.alto.iptv.domain.common.entities.getOrElse
+import com.prilazo.alto.iptv.domain.common.entities.mapRight
+import com.prilazo.alto.iptv.domain.entities.OttApp
+import com.prilazo.alto.iptv.domain.entities.ProfileData
+import com.prilazo.alto.iptv.domain.entities.iptv.Channel
+import com.prilazo.alto.iptv.domain.entities.iptv.ClosedCaption
+import com.prilazo.alto.iptv.domain.entities.iptv.ClosedCaptionSize
+import com.prilazo.alto.iptv.domain.entities.iptv.info.SingleChannelInfo
+import either.Either
+import either.Failure
+import local.ProfileLocalDataSource
+import app.mapper.LocalChannelMapper
+import app.mapper.PlaceholderMapper
+import app.mapper.RemoteChannelMapper
+import remote.ProfileRemoteDataSource
+import repository.ProfileRepository
+
+internal class ImplProfileRepository(
+    private val network: ProfileRemoteDataSource,
+    private val local: ProfileLocalDataSource
+) : ProfileRepository {
+
+    /**
+     * The mappers are built on first use, so an offline fetch creates only fromLocalMapper.
+     */
+    private val iptvMapper: RemoteChannelMapper by lazy { RemoteChannelMapper() }
+    private val toLocalMapper: PlaceholderMapper by lazy { PlaceholderMapper() }
+    private val fromLocalMapper: LocalChannelMapper by lazy { LocalChannelMapper() }
+
+    override suspend fun fetchProfileData(): Either<Failure, ProfileData> {
+        val networkData = network.fetchProfile()
+        // Any non-Right result falls back to the cache. If the cache read also fails, its own
+        // failure is returned unchanged through mapRight.
+        if (networkData !is Either.Right) {
+            // Network request failed: fall back to the cached profile
+            return local.getProfile().mapRight {
+                // A cached profile with no iptvData gets an empty cscheme, which is neither null
+                // nor a list scheme, so it reaches the throwing branch.
+                val iptv = it.iptvData ?: IptvData(cscheme = "")
+                val mode = iptv.mode ?: IptvMode()
+                // Only the exact strings "large" and "small" are recognised. Null or any other
+                // value falls back to MEDIUM.
+                val ccSize = when (mode.ccSize) {
+                    "large" -> ClosedCaptionSize.LARGE
+                    "small" -> ClosedCaptionSize.SMALL
+                    else -> ClosedCaptionSize.MEDIUM
+                }
+                // Captions are on only for the exact value "enabled". Null or any other string
+                // turns them off.
+                val cc = ClosedCaption(mode.closedCaption == "enabled", ccSize)
+                // A null cscheme means single-channel mode. Any other value outside the two list
+                // schemes throws IPTVException instead of returning a Left.
+                val channels = when (iptv.cscheme) {
+                    "ChannelList", "ChannelGuide" -> fromLocalMapper.toChannels(
+                        mode.multichannel ?: emptyList(),
+                        cc
+                    )
+                    null -> {
+                        // A cached profile never has a null singleMode when it came from a
+                        // response with mode set, because the save path writes an all-empty
+                        // IptvSingleMode in its place. Offline, this yields a Single with blank
+                        // name, url and logo instead of throwing.
+                        val single = mode.singleMode ?: throw IPTVException()
+                        Channel.Single(
+                            mac = "",
+                            closedCaption = cc,
+                            info = SingleChannelInfo(
+                                single.mac,
+                                single.name ?: "",
+                                single.url ?: "",
+                                single.logo ?: ""
+                            )
+                        )
+                    }
+                    else -> throw IPTVException()
+                }
+                // Missing logo, default channel id and OTT fields become empty strings or an empty
+                // list, never null.
+                ProfileData(
+                    mode = channels,
+                    logo = iptv.logo ?: "",
+                    channelId = iptv.defaultChannel?.id ?: "",
+                    ottApps = iptv.ottApps?.map {
+                        OttApp(
+                            code = it.code ?: "",
+                            packageName = it.packageName ?: ""
+                        )
+                    } ?: emptyList()
+                )
+            }
+        } else {
+            // Cache the fresh profile locally before mapping it
+            val data = networkData.getOrElse(ProfileIptvResponse())
+            val iptvData = data.data?.let {
+                IptvData(
+                    cscheme = it.cscheme,
+                    logo = it.logo,
+                    mode = it.mode?.let { mode ->
+                        IptvMode(
+                            ccSize = mode.ccSize,
+                            closedCaption = mode.closedCaption,
+                            type = mode.type,
+                            singleMode = mode.singleMode?.let { single ->
+                                IptvSingleMode(
+                                    single.mac ?: "",
+                                    single.number,
+                                    single.title,
+                                    single.description,
+                                    single.category,
+                                    single.url,
+                                    single.name,
+                                    single.languages,
+                                    single.position,
+                                    single.type,
+                                    single.logo,
+                                    single.epg
+                                )
+                            } ?: IptvSingleMode("", null, null, null, null, null, null, null, null, null, null, null),
+                            multichannel = mode.multichannel?.map { channelList ->
+                                IptvChannelCategory(
+                                    channelList.id ?: "",
+                                    channelList.name,
+                                    channelList.channels?.map { channel ->
+                                        if (channel == null) {
+                                            // Null channel entries become empty placeholders
+                                            // rather than being dropped, so the cached list keeps
+                                            // the same count and order as the response.
+                                            IptvChannel("", null, null, null, null, null, null, null, null, null, null, null)
+                                        } else {
+                                            IptvChannel(
+                                                channel.mac ?: "",
+                                                channel.number,
+                                                channel.title,
+                                                channel.description,
+                                                channel.category,
+                                                channel.url,
+                                                channel.name,
+                                                channel.languages,
+                                                channel.position,
+                                                channel.type,
+                                                channel.logo,
+                                                channel.epg
+                                            )
+                                        }
+                                    } ?: emptyList(),
+                                    channelList.type,
+                                    channelList.icon,
+                                    channelList.image,
+                                    channelList.description
+                                )
+                            } ?: emptyList()
+                        )
+                    } ?: IptvMode(),
+                    defaultChannel = it.defaultChannel?.let { channel ->
+                        IptvDefaultChannel(
+                            id = channel.id ?: "",
+                            name = channel.name
+                        )
+                    } ?: IptvDefaultChannel(id = "", name = null),
+                    profileName = it.profileName,
+                    roomNumber = it.roomNumber,
+                    ottApps = it.ottApps?.map {
+                        // code is stored as received, possibly null. It becomes an empty string
+                        // only when the cached profile is mapped back.
+                        IptvOttApp(it.code, it.packageName ?: "")
+                    } ?: emptyList()
+                )
+            } ?: IptvData()
+            // The profile is saved before it is mapped, so a response that later throws in the
+            // cscheme check below is still written to the cache.
+            local.saveProfile(
+                ProfileIptvData(
+                    iptvData = iptvData
+                )
+            )
+            return networkData.mapRight {
+                val iptv = it.data ?: Data("")
+                val mode = iptv.mode ?: Mode()
+                val ccSize = when (mode.ccSize) {
+                    "large" -> ClosedCaptionSize.LARGE
+                    "small" -> ClosedCaptionSize.SMALL
+                    else -> ClosedCaptionSize.MEDIUM
+                }
+                val cc = ClosedCaption(mode.closedCaption == "enabled", ccSize)
+                val channels = when (iptv.cscheme) {
+                    "ChannelList", "ChannelGuide" -> iptvMapper.toChannels(mode.multichannel ?: emptyList(), cc)
+                    null -> {
+                        // Unlike the cached path, a response with null cscheme and no singleMode
+                        // throws here.
+                        val single = mode.singleMode ?: throw IPTVException()
+                        Channel.Single(
+                            mac = "",
+                            closedCaption = cc,
+                            info = SingleChannelInfo(
+                                single.mac ?: "",
+                                single.name ?: "",
+                                single.url ?: "",
+                                single.logo ?: ""
+                            )
+                        )
+                    }
+                    else -> throw IPTVException()
+                }
+                ProfileData(
+                    mode = channels,
+                    logo = iptv.logo ?: "",
+                    channelId = iptv.defaultChannel?.id ?: "",
+                    ottApps = iptv.ottApps?.map {
+                        OttApp(
+                            code = it.code ?: "",
+                            packageName = it.packageName ?: ""
+                        )
+                    } ?: emptyList()
+                )
+            }
+        }
+    }
+}

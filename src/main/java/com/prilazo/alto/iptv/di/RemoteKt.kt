@@ -1,0 +1,38 @@
+package com.prilazo.alto.iptv.di
+
+import api.IPTVApi
+import app.auth.Credential
+import com.prilazo.alto.iptv.component.remote.configuration.InterceptorFactory
+import com.prilazo.alto.iptv.component.remote.configuration.NetworkFactory
+import okhttp3.OkHttpClient
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import java.util.concurrent.TimeUnit
+
+val remote = module {
+    // A factory, so every injection builds a new OkHttpClient and Retrofit instance.
+    factory<IPTVApi> {
+        val configuration: Credential = get<Credential.DeviceCredential>()
+        val interceptorFactory = InterceptorFactory(get<Credential.DeviceCredential>(), get())
+        val networkFactory = NetworkFactory(configuration, interceptorFactory)
+        // The credential's timeout is read as milliseconds for connect, write and read alike.
+        Retrofit.Builder()
+            .baseUrl(configuration.baseUrl)
+            .addConverterFactory(networkFactory.converterFactory)
+            .client(
+                OkHttpClient.Builder()
+                    .connectTimeout(configuration.timeout, TimeUnit.MILLISECONDS)
+                    .writeTimeout(configuration.timeout, TimeUnit.MILLISECONDS)
+                    .readTimeout(configuration.timeout, TimeUnit.MILLISECONDS)
+                    .apply {
+                        // Application interceptors run once per call, in list order.
+                        interceptorFactory.interceptors.forEach { addInterceptor(it) }
+                        // Network interceptors run for each network request, including redirects.
+                        networkFactory.interceptorFactory.networkInterceptors.forEach { addNetworkInterceptor(it) }
+                    }
+                    .build()
+            )
+            .build()
+            .create(IPTVApi::class.java)
+    }
+}

@@ -1,0 +1,99 @@
+package com.prilazo.alto.iptv.domain.entities.failure;
+
+import core.Failure;
+
+/**
+ * Failure carrying a message string. The three fixed subtypes always use their ERROR_MESSAGE
+ * constants.
+ */
+public abstract class ServerError extends Failure.FeatureFailure {
+    private final String message;
+
+    public static final class ServerCommon extends ServerError {
+        public ServerCommon() {
+            // Mask 1 selects the default, so the message is "" rather than null.
+            this(null, 1, null);
+        }
+
+        public ServerCommon(String message) {
+            super(message, null);
+        }
+
+        /**
+         * Bit 0 of mask replaces message with "". For example, mask 1 gives "" and mask 0 keeps
+         * message. The marker is ignored.
+         */
+        public ServerCommon(String message, int mask, e6.d marker) {
+            this((mask & 1) != 0 ? "" : message);
+        }
+    }
+
+    public static final class ServerDeactivated extends ServerError {
+        public static final String ERROR_MESSAGE = "Your device is deactivated";
+        public static final Companion Companion = new Companion(null);
+
+        public static final class Companion {
+            private Companion() {
+            }
+
+            public Companion(e6.d marker) {
+                this();
+            }
+        }
+
+        public ServerDeactivated() {
+            super(ERROR_MESSAGE, null);
+        }
+    }
+
+    public static final class ServerInvalidDevice extends ServerError {
+        public static final String ERROR_MESSAGE = "Device Not Found";
+        public static final Companion Companion = new Companion(null);
+
+        public static final class Companion {
+            private Companion() {
+            }
+
+            public Companion(e6.d marker) {
+                this();
+            }
+        }
+
+        public ServerInvalidDevice() {
+            super(ERROR_MESSAGE, null);
+        }
+    }
+
+    public static final class ServerUnauthenticated extends ServerError {
+        public static final String ERROR_MESSAGE = "Unauthenticated";
+        public static final Companion Companion = new Companion(null);
+
+        public static final class Companion {
+            private Companion() {
+            }
+
+            public Companion(e6.d marker) {
+                this();
+            }
+        }
+
+        public ServerUnauthenticated() {
+            super(ERROR_MESSAGE, null);
+        }
+    }
+
+    private ServerError(String str) {
+        this.message = str;
+    }
+
+    /**
+     * The marker argument is never read. It only routes to the private constructor.
+     */
+    public ServerError(String str, e6.d marker) {
+        this(str);
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+}

@@ -1,0 +1,7 @@
+package com.prilazo.alto.iptv.domain.entities.iptv.info;
+
+/**
+ * Declares no members; implementers only share this type.
+ */
+public interface ChannelInfo {
+}

@@ -1,0 +1,59 @@
+package com.prilazo.alto.iptv.ui.splash
+
+import app.databinding.LayoutTextBinding
+import app.launcher.VlcPlayerLauncher
+import app.nav.model.NavigationEvent
+import feature.FeatureCommand
+import app.ui.observer.FragmentObserver
+import com.prilazo.alto.iptv.R
+import com.prilazo.alto.iptv.arch.controller.BaseViewModel
+import com.prilazo.alto.iptv.arch.ui.fragment.BaseFragment
+import kotlinx.coroutines.delay
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class SplashFragment : BaseFragment<LayoutTextBinding>(R.layout.fragment_splash) {
+
+    companion object {
+        internal const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * Resolved on first use, because requireContext() throws until the fragment is attached.
+     */
+    private val playerApplication: VlcPlayerLauncher by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get { parametersOf(requireContext()) }
+    }
+
+    private val viewModel by viewModel<SplashViewModel> {
+        parametersOf(requireActivity())
+    }
+
+    override val contentVM: BaseViewModel
+        get() = viewModel
+
+    override fun navigateByFeature(command: NavigationEvent.Result) {
+        // Only launch commands are handled here; every other result goes to the base class.
+        when (command) {
+
+            is FeatureCommand.Launch -> {
+                playerApplication
+                    .buildParams(command.id, command.name, command.feature)
+                    .let(playerApplication::launchPlayer)
+
+                // Dismisses 300 ms after handing off to the player, not in the same step.
+                launcher.launch {
+                    delay(300L)
+                    handleCommand(NavigationEvent.Dismiss)
+                }
+            }
+
+            else -> super.navigateByFeature(command)
+        }
+    }
+
+    override fun onPostViewCreated() {
+        viewModel.version.observe(viewLifecycleOwner, FragmentObserver(this, 1))
+    }
+}
