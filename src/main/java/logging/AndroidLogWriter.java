@@ -5,13 +5,12 @@ import static app.util.CommonUtils.checkNotNullParam;
 
 import logging.config.LogConfig;
 import logging.core.LogLevel;
-import logging.core.LogWriter;
 import logging.platform.AndroidLog;
 
 /**
  * An implementation of {@link LogWriter} that writes to {@link AndroidLog}.
  */
-public final class AndroidLogWriter implements LogWriter {
+public final class AndroidLogWriter implements Logger {
     public final LogConfig config;
 
     @Override

@@ -1,6 +1,5 @@
 package app.channels;
 
-import app.text.StringFormat;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -11,9 +10,9 @@ import java.io.Serializable;
 
 import app.util.CommonUtils;
 
-import app.navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-public final class ChannelsFragmentArgs implements NavigationArgs {
+public final class ChannelsFragmentArgs implements NavArgs {
   public final ChannelModel model;
 
   public ChannelsFragmentArgs(final ChannelModel model) {
@@ -32,7 +31,7 @@ public final class ChannelsFragmentArgs implements NavigationArgs {
       if (Parcelable.class.isAssignableFrom(ChannelModel.class) || Serializable.class.isAssignableFrom(ChannelModel.class)) {
         __model = (ChannelModel) bundle.get("model");
       } else {
-        throw new UnsupportedOperationException(StringFormat.concat(ChannelModel.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(ChannelModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       if (__model == null) {
         throw new IllegalArgumentException("Argument \"model\" is marked as non-null but was passed a null value.");

@@ -28,39 +28,40 @@ public final class ChannelsBinding extends ChannelsBaseBinding
     }
     
     public ChannelsBinding(final View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewIds));
+    }
+
+    private ChannelsBinding(final View root, final Object[] bindings) {
+        super(root, (ConstraintLayout) bindings[0], (MaterialTextView) bindings[3], (ImageView) bindings[5], (MaterialTextView) bindings[2], (RecyclerView) bindings[6]);
         // The count 8 is one more than the highest slot registered above; slot 0 is read as the
         // root layout.
-        final Object[] bindings = ViewDataBinding.f(root, 8, sViewIds);
-        final ConstraintLayout layout = (ConstraintLayout) bindings[0];
-        final MaterialTextView date = (MaterialTextView) bindings[3];
         final ConstraintLayout header = (ConstraintLayout) bindings[1];
         final ImageView logoAlto = (ImageView) bindings[7];
         final ConstraintLayout logoContainer = (ConstraintLayout) bindings[4];
         // The slots go to super in the order 3, 5, 2, 6, not by slot number, so reordering
         // sViewIds means changing this call too.
-        super(root, layout, date, (ImageView) bindings[5], (MaterialTextView) bindings[2], (RecyclerView) bindings[6]);
-        // Assigned before the lock; a() and c() read only the value written under the lock below.
+        // Assigned before the lock; executeBindings() and hasPendingBindings() read only the value written under the lock below.
         this.mDirtyFlags = -1L;
         this.layout.setTag((Object)null);
         root.setTag(R.id.dataBinding, (Object)this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.g();
+        this.requestRebind();
     }
     
     /**
-     * Clears every dirty bit under the same lock that c() reads.
+     * Clears every dirty bit under the same lock that hasPendingBindings() reads.
      */
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }

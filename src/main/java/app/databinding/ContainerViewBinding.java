@@ -17,7 +17,23 @@ public abstract class ContainerViewBinding extends ViewDataBinding
             final View view,
             final ViewGroup binding)
     {
-        super(view);
+        super(null, view, 0);
         this.root = binding;
+    }
+
+    // Data binding's abstract members: these layouts bind no variables and observe no fields.
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
     }
 }

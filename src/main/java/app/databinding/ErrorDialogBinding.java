@@ -19,34 +19,36 @@ public final class ErrorDialogBinding extends ContainerViewBinding
     }
     
     public ErrorDialogBinding(final View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewIds));
+    }
+
+    private ErrorDialogBinding(final View root, final Object[] bindings) {
+        super(root, (MaterialCardView) bindings[0]);
         // The count 2 is one more than the highest slot in sViewIds; slot 0 is read as the root
         // card.
-        final Object[] bindings = ViewDataBinding.f(root, 2, sViewIds);
-        final MaterialCardView card = (MaterialCardView) bindings[0];
         final MaterialTextView message = (MaterialTextView) bindings[1];
-        super(root, card);
-        // Assigned before the lock; a() and c() read only the value written under the lock below.
+        // Assigned before the lock; executeBindings() and hasPendingBindings() read only the value written under the lock below.
         this.mDirtyFlags = -1L;
         ((MaterialCardView)this.root).setTag((Object)null);
         root.setTag(R.id.dataBinding, (Object)this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.g();
+        this.requestRebind();
     }
     
     /**
-     * Clears every dirty bit under the same lock that c() reads.
+     * Clears every dirty bit under the same lock that hasPendingBindings() reads.
      */
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }

@@ -19,9 +19,25 @@ public abstract class ItemChannelBaseBinding extends ViewDataBinding
      * root layout as layout.
      */
     public ItemChannelBaseBinding(final View view, final MaterialCardView binding, final ConstraintLayout layoutView, final ImageView logoView) {
-        super(view);
+        super(null, view, 0);
         this.card = binding;
         this.layout = layoutView;
         this.logo = logoView;
+    }
+
+    // Data binding's abstract members: these layouts bind no variables and observe no fields.
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
     }
 }

@@ -22,31 +22,34 @@ public final class ItemChannelBinding extends ItemChannelBaseBinding
     }
     
     public ItemChannelBinding(final View root) {
-        final Object[] bindings = ViewDataBinding.f(root, 3, sViewIds);
-        // Slot 1, the registered box, becomes card, while slot 0, the root, becomes layout.
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewIds));
+    }
+
+    private ItemChannelBinding(final View root, final Object[] bindings) {
         super(root, (MaterialCardView) bindings[1], (ConstraintLayout) bindings[0], (ImageView) bindings[2]);
-        // Assigned before the lock; a() and c() read only the value written under the lock below.
+        // Slot 1, the registered box, becomes card, while slot 0, the root, becomes layout.
+        // Assigned before the lock; executeBindings() and hasPendingBindings() read only the value written under the lock below.
         this.mDirtyFlags = -1L;
         this.layout.setTag((Object)null);
         root.setTag(R.id.dataBinding, (Object)this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.g();
+        this.requestRebind();
     }
     
     /**
-     * Clears every dirty bit under the same lock that c() reads.
+     * Clears every dirty bit under the same lock that hasPendingBindings() reads.
      */
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }

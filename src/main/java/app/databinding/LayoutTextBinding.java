@@ -17,8 +17,24 @@ public abstract class LayoutTextBinding extends ViewDataBinding
      * for its whole life.
      */
     public LayoutTextBinding(final View view, final ConstraintLayout binding, final MaterialTextView titleView) {
-        super(view);
+        super(null, view, 0);
         this.layout = binding;
         this.title = titleView;
+    }
+
+    // Data binding's abstract members: these layouts bind no variables and observe no fields.
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
     }
 }

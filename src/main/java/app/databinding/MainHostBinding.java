@@ -19,34 +19,36 @@ public final class MainHostBinding extends ContainerViewBinding
     }
     
     public MainHostBinding(final View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewIds));
+    }
+
+    private MainHostBinding(final View root, final Object[] bindings) {
+        super(root, (ConstraintLayout) bindings[0]);
         // The count 2 is one more than the highest slot in sViewIds; slot 0 is read as the root
         // layout.
-        final Object[] bindings = ViewDataBinding.f(root, 2, sViewIds);
-        final ConstraintLayout layout = (ConstraintLayout) bindings[0];
         final FragmentContainerView navFragment = (FragmentContainerView) bindings[1];
-        super(root, layout);
-        // Assigned before the lock; a() and c() read only the value written under the lock below.
+        // Assigned before the lock; executeBindings() and hasPendingBindings() read only the value written under the lock below.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout)this.root).setTag((Object)null);
         root.setTag(R.id.dataBinding, (Object)this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.g();
+        this.requestRebind();
     }
     
     /**
-     * Clears every dirty bit under the same lock that c() reads.
+     * Clears every dirty bit under the same lock that hasPendingBindings() reads.
      */
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }

@@ -22,34 +22,36 @@ public final class SplashBinding extends LayoutTextBinding
     }
     
     public SplashBinding(final View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewIds));
+    }
+
+    private SplashBinding(final View root, final Object[] bindings) {
+        super(root, (ConstraintLayout) bindings[0], (MaterialTextView) bindings[2]);
         // The count 3 is one more than the highest slot; slot 0 is the root layout, slot 2 becomes
         // the title.
-        final Object[] bindings = ViewDataBinding.f(root, 3, sViewIds);
-        final ConstraintLayout layout = (ConstraintLayout) bindings[0];
         final AppCompatImageView logo = (AppCompatImageView) bindings[1];
-        super(root, layout, (MaterialTextView) bindings[2]);
-        // Assigned before the lock; a() and c() read only the value written under the lock below.
+        // Assigned before the lock; executeBindings() and hasPendingBindings() read only the value written under the lock below.
         this.mDirtyFlags = -1L;
         this.layout.setTag((Object)null);
         root.setTag(R.id.dataBinding, (Object)this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.g();
+        this.requestRebind();
     }
     
     /**
-     * Clears every dirty bit under the same lock that c() reads.
+     * Clears every dirty bit under the same lock that hasPendingBindings() reads.
      */
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.nav.model.Commands.Action;
+import app.nav.model.NavigationEvent.Action;
 
 /**
  * описывает исполнителя команд

@@ -2,15 +2,15 @@ package app.navigation;
 
 import androidx.navigation.NavController;
 
-import app.logger.Logger;
-import app.logtag.TagSource;
-import app.nav.model.Commands.Action;
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavOptions;
+
+import app.nav.model.NavigationEvent.Action;
 import app.nav.model.NavigationAction;
-import app.text.Texts;
 import app.util.CommonUtils;
 
-import v0.k_2;
-import v0.n_2;
+import logging.Logger;
+import logging.core.LogLevel;
 
 /**
  * Runs NavigationAction commands on a NavController; navigation exceptions are logged, not
@@ -29,7 +29,7 @@ public final class NavCommandHandler implements CommandHandler{
 
     @Override
     public boolean canGoBack() {
-        return navController.l();
+        return navController.popBackStack();
     }
 
     @Override
@@ -45,28 +45,28 @@ public final class NavCommandHandler implements CommandHandler{
 
         if (action instanceof NavigationAction.Navigate) {
             NavigationAction.Navigate navigateAction = (NavigationAction.Navigate) action;
-            navigate(navigateAction.directions, navigateAction.navOptions);
+            navigate(navigateAction.directions, navigateAction.options);
         } else if (action instanceof NavigationAction.Replace) {
             // directions для Replace отсутствуют, команда завершается исключением
             CommonUtils.checkNotNullParam(null, "directions");
             throw null;
         } else if (action instanceof NavigationAction.ResourceDestination) {
             try {
-                navController.j(0, null, null);
+                navController.navigate(0, null, null);
             } catch (Exception ex) {
                 reportError(ex);
             }
         } else if (action instanceof NavigationAction.BackTo) {
-            navController.m(0, false);
+            navController.popBackStack(0, false);
         }
     }
 
     @Override
     public void popToStart() {
         while (canGoBack());
-        int id = navController.g().n_3;
+        int id = navController.getGraph().getStartDestinationId();
         try {
-            navController.j(id, null, null);
+            navController.navigate(id, null, null);
         } catch (Exception ex) {
             reportError(ex);
         }
@@ -75,20 +75,18 @@ public final class NavCommandHandler implements CommandHandler{
     /**
      * directions must not be null; a failure to navigate is reported, not thrown.
      */
-    public void navigate(k_2 directions, n_2 navOptions) {
+    public void navigate(NavDirections directions, NavOptions navOptions) {
         CommonUtils.checkNotNullParam(directions, "directions");
         try {
-            navController.j(directions.b(), directions.a(), navOptions);
+            navController.navigate(directions.getActionId(), directions.getArguments(), navOptions);
         } catch (java.lang.Exception ex) {
             reportError(ex);
         }
     }
 
     public void reportError(Exception ex) {
-        // The local named logger below hides the field, so this.logger is needed for the log call.
-        String tag = Texts.concat(logger.getTagSource().getName(), ": Unknown for this route");
-        TagSource logger = this.logger.getTagSource();
-        Logger.Defaults.log(this.logger, null, tag, ex, logger.resolve(this, logger.isEnabled()), 1, null);
+        String tag = getClass().getSimpleName() + ": Unknown for this route";
+        logger.log(LogLevel.Error.INSTANCE, tag, ex);
     }
 
     // позволяет бросить проверяемое исключение без объявления throws

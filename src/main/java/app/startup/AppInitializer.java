@@ -14,7 +14,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import tracing.TraceCheck;
 
 public final class AppInitializer {
 	public static volatile AppInitializer instance;
@@ -89,7 +88,7 @@ public final class AppInitializer {
 	}
 
 	public final <T> T initializeComponent(Class<? extends Initializer<?>> component, Set<Class<?>> set) {
-		boolean tracing = TraceCheck.isEnabled();
+		boolean tracing = androidx.tracing.Trace.isEnabled();
 		try {
 			if (tracing) {
 				Trace.beginSection(

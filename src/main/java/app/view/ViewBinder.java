@@ -1,6 +1,6 @@
 package app.view;
 
-import app.result.Failure;
+import com.prilazo.alto.iptv.domain.entities.failure.Failure;
 
 public interface ViewBinder {
    /**

@@ -4,14 +4,14 @@ import static app.util.CommonUtils.checkNotNullParam;
 
 import logging.core.LogLevel;
 import logging.core.LogWriter;
-import logging.sink.MessageSink;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * An implementation of {@link MessageSink} that writes to a {@link LogWriter}.
+ * An implementation of OkHttp's {@link HttpLoggingInterceptor.Logger} that writes to a {@link LogWriter}.
  *
  * @param logger The {@link LogWriter} to use.
  */
-public final class LoggerAdapter implements MessageSink {
+public final class LoggerAdapter implements HttpLoggingInterceptor.Logger {
     public final LogWriter logger;
 
     @Override
@@ -19,7 +19,7 @@ public final class LoggerAdapter implements MessageSink {
         // A null message is rejected here, before it reaches the writer.
         checkNotNullParam(message, "message");
         // Every message goes out at Info level with no throwable attached.
-        LogWriter.DefaultImpls.write(logger, LogLevel.Info.INSTANCE, message, null, null, 12, null);
+        logger.write(LogLevel.Info.INSTANCE, message, null, logger.getConfig());
     }
 
     public LoggerAdapter(LogWriter logger) {

@@ -2,20 +2,20 @@ package app.nav.model;
 
 import java.util.Objects;
 
-import app.nav.core.NavigationDirections;
-import app.nav.core.NavigationOptions;
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavOptions;
 import app.util.CommonUtils;
 
 public abstract class NavigationAction extends NavigationEvent.Action {
 
     public static final class Navigate extends NavigationAction {
-        public final NavigationDirections directions;
-        public final NavigationOptions options;
+        public final NavDirections directions;
+        public final NavOptions options;
 
         /**
          * Options are always null from this constructor.
          */
-        public Navigate(NavigationDirections navDirections) {
+        public Navigate(NavDirections navDirections) {
             this.directions = navDirections;
             this.options = null;
         }

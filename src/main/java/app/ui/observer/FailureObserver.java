@@ -1,31 +1,28 @@
 package app.ui.observer;
 
-import androidx.lifecycle.r_2;
-
-import b7.n_2;
+import androidx.lifecycle.Observer;
 
 import com.prilazo.alto.iptv.arch.ui.fragment.BaseFragment;
 
 import java.util.Objects;
 
-import app.error.Failure;
-import app.view.ViewBinder;
+import com.prilazo.alto.iptv.domain.entities.failure.Failure;
 
 /**
  * Passes each observed Failure to the fragment's error-handler binder.
  */
-public final class FailureObserver implements r_2, n_2.b_2 {
+public final class FailureObserver implements Observer<Object> {
 
     public final Object fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // The fragment is stored as Object and cast on each call, so a wrong type fails only when
         // a value arrives.
         BaseFragment baseFragment = (BaseFragment) this.fragment;
         Failure failure = (Failure) obj;
         Objects.requireNonNull(baseFragment);
-        ((ViewBinder) baseFragment.errorHandler.getValue()).bindView(failure, baseFragment);
+        baseFragment.getErrorHandler().bindView(failure, baseFragment);
     }
 
     public FailureObserver(Object obj) {

@@ -1,6 +1,6 @@
 package app.ui.observer;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Observer;
 
 import com.prilazo.alto.iptv.R;
 import com.prilazo.alto.iptv.arch.ui.fragment.BaseFragment;
@@ -15,14 +15,14 @@ import app.databinding.LayoutTextBinding;
  * Kind 0 forwards navigation events to the fragment; any other kind treats the fragment as
  * SplashFragment and the value as a version string.
  */
-public final class FragmentObserver implements r_2 {
+public final class FragmentObserver implements Observer<Object> {
 
     public final int kind;
 
     public final BaseFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 ((BaseFragment) this.fragment).handleCommand((NavigationEvent) obj);
@@ -33,7 +33,7 @@ public final class FragmentObserver implements r_2 {
                 SplashFragment fragment = (SplashFragment) this.fragment;
                 String version = (String) obj;
                 Objects.requireNonNull(fragment);
-                ((LayoutTextBinding) fragment.getBinding()).title.setText(fragment.o().getString(R.string.splash_version_subtitle, new Object[]{version}));
+                ((LayoutTextBinding) fragment.getBinding()).title.setText(fragment.requireContext().getString(R.string.splash_version_subtitle, new Object[]{version}));
                 return;
         }
     }

@@ -1,11 +1,10 @@
 package com.prilazo.alto.iptv.arch.controller
 
-import androidx.fragment.app.i0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.prilazo.alto.iptv.arch.coroutine.impl.DefaultCoroutineLauncher
-import com.prilazo.alto.iptv.domain.common.entities.Failure
+import com.prilazo.alto.iptv.domain.entities.failure.Failure
 import com.prilazo.alto.iptv.domain.common.entities.network.NetworkState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,27 +12,29 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import livedata.EventLiveData
 import logging.Logger
-import monitor.NetworkMonitor
+import connectivity.ConnectionManager
 import app.nav.model.NavigationEvent
-import network.NetworkState2
+import network.ConnectionState
 import network.NetworkStates
 import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 abstract class BaseViewModel : ViewModel(), org.koin.core.component.KoinComponent {
-        private val networkMonitor: NetworkMonitor by inject()
+        private val networkMonitor: ConnectionManager by inject()
 
         /**
          * Read during construction, so Koin must be started before any subclass is created, or
          * getKoin throws.
          */
-        val networkState: StateFlow<NetworkState2?> = networkMonitor.states()
+        val networkState: StateFlow<ConnectionState?> = networkMonitor.state
 
     fun handleFailure(failure: Failure) {
         when (failure) {
-            is Failure.Specific -> _errorEvent.value = failure
-            else -> _errorEvent.value = failure
+            // Failures arrive from IO coroutines too, so they are posted to the main thread.
+            is Failure.Specific -> _errorEvent.postValue(failure)
+            else -> _errorEvent.postValue(failure)
         }
     }
 
@@ -46,7 +47,7 @@ abstract class BaseViewModel : ViewModel(), org.koin.core.component.KoinComponen
         _navigationCommand.postValue(command)
     }
     override fun getKoin(): Koin =
-        i0_2.w ?: error("KoinApplication has not been started")
+        GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
 
         private val logger: Logger by inject { parametersOf(this) }
 
@@ -55,7 +56,7 @@ abstract class BaseViewModel : ViewModel(), org.koin.core.component.KoinComponen
         }
         val _message by lazy { EventLiveData<String>() }
 
-        private val _errorEvent by lazy { EventLiveData<Failure>() }
+        val _errorEvent by lazy { EventLiveData<Failure>() }
 
         val _isLoading by lazy { MutableLiveData<Boolean>(false) }
 
@@ -81,7 +82,7 @@ abstract class BaseViewModel : ViewModel(), org.koin.core.component.KoinComponen
             }
         }
 
-        open suspend fun onDisconnected(state: NetworkState2?) {
+        open suspend fun onDisconnected(state: ConnectionState?) {
             handleFailure(NetworkStates.DISCONNECTED)
         }
 }

@@ -2,11 +2,11 @@ package com.prilazo.alto.iptv.domain.usecase
 
 import base.UseCase
 import com.prilazo.alto.iptv.domain.entities.iptv.ChannelParams
-import functional.Either
-import functional.Failure
+import com.prilazo.alto.iptv.domain.common.entities.Either
+import com.prilazo.alto.iptv.domain.entities.failure.Failure
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import params.Params
+import com.prilazo.alto.iptv.domain.common.entities.Params
 
 class ChannelToJsonUseCase : UseCase<Params, String>() {
 

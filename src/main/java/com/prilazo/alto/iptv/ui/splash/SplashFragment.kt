@@ -3,7 +3,7 @@ package com.prilazo.alto.iptv.ui.splash
 import app.databinding.LayoutTextBinding
 import app.launcher.VlcPlayerLauncher
 import app.nav.model.NavigationEvent
-import feature.FeatureCommand
+import command.Command
 import app.ui.observer.FragmentObserver
 import com.prilazo.alto.iptv.R
 import com.prilazo.alto.iptv.arch.controller.BaseViewModel
@@ -37,9 +37,9 @@ class SplashFragment : BaseFragment<LayoutTextBinding>(R.layout.fragment_splash)
         // Only launch commands are handled here; every other result goes to the base class.
         when (command) {
 
-            is FeatureCommand.Launch -> {
+            is Command.PlayerCommand -> {
                 playerApplication
-                    .buildParams(command.id, command.name, command.feature)
+                    .buildParams(command.uri, command.extraSchemes, command.json)
                     .let(playerApplication::launchPlayer)
 
                 // Dismisses 300 ms after handing off to the player, not in the same step.

@@ -15,12 +15,12 @@ import app.nav.model.NavigationEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
-import s3.Either
-import t3.NetworkState2
+import com.prilazo.alto.iptv.domain.common.entities.Either
+import command.Command
+import network.ConnectionState
 import app.launcher.ContextLauncher
-import x3.ApplicationFetcher
-import y2.PlayerAction
-import z3.ProfileRepository
+import appfetcher.ApplicationFetcher
+import repository.ProfileRepository
 
 class SplashViewModel constructor(
     val application: ContextLauncher,
@@ -39,7 +39,7 @@ class SplashViewModel constructor(
     }
 
     private suspend fun fetchProfile() {
-        when (val result = profileRepository.execute(null)) {
+        when (val result = profileRepository.fetchProfileData()) {
             is Either.Left -> handleFailure(result.value)
             is Either.Right -> handleProfile(result.value)
         }
@@ -49,7 +49,7 @@ class SplashViewModel constructor(
         // If the JSON conversion fails, playback is still dispatched, with an empty string as the
         // JSON.
         val json = channelToJsonUseCase.execute(ChannelParams(this)).getOrElse("")
-        dispatchCommand(PlayerAction.Play(json, this.channelInfo.url, this.scheme))
+        dispatchCommand(Command.PlayerCommand(json, this.channelInfo.url, this.scheme))
     }
 
     private suspend fun handleProfile(data: ProfileData) {
@@ -66,8 +66,8 @@ class SplashViewModel constructor(
                     // A null result means the package is not installed, so mapNotNull drops that
                     // app.
                     applicationFetcher.getApplicationInfo(it.packageName)?.run {
-                        ChannelsInfo(this.packageID, name, it.packageName, cover = "",
-                            existent = true, activityName = activityName)
+                        ChannelsInfo(this.packageID, name, it.packageName, url = "",
+                            isApp = true, activityName = activityName)
                     }
                 }
                 val model = ChannelModel(channel, logoUrl, defaultChannelId, apps)
@@ -80,7 +80,7 @@ class SplashViewModel constructor(
 
     override suspend fun onConnected() = fetchProfile()
 
-    override suspend fun onDisconnected(state: NetworkState2) = super.onDisconnected(state)
+    override suspend fun onDisconnected(state: ConnectionState?) = super.onDisconnected(state)
 
     /**
      * Navigation must be delivered on the main thread because callers run in suspend code. This

@@ -6,8 +6,8 @@ import app.view.ViewBinder
 import app.view.ViewProvider
 import com.google.android.material.snackbar.Snackbar
 import dialogs.ErrorDialog
-import failures.Failure
-import logging.LogLevel
+import com.prilazo.alto.iptv.domain.entities.failure.Failure
+import logging.core.LogLevel
 import logging.Logger
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -15,7 +15,7 @@ import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
-internal class DefaultErrorHandler(
+class DefaultErrorHandler(
     private val context: Context?
 ) : KoinComponent, ViewBinder {
 
@@ -53,11 +53,11 @@ internal class DefaultErrorHandler(
             }
 
             is Failure.Crash -> {
-                logger.log(LogLevel.FATAL, failure.cause.message, failure.cause)
+                logger.log(LogLevel.Error, failure.cause.message, failure.cause)
             }
 
             is Failure.Exception -> {
-                logger.log(LogLevel.FATAL, failure.cause.message, failure.cause)
+                logger.log(LogLevel.Error, failure.cause.message, failure.cause)
             }
 
             is Failure.Info -> {
@@ -65,8 +65,8 @@ internal class DefaultErrorHandler(
             }
 
             else -> {
-                // Other failure kinds are logged as FATAL without a throwable.
-                logger.log(LogLevel.FATAL, failure.toString())
+                // Other failure kinds are logged as errors without a throwable.
+                logger.log(LogLevel.Error, failure.toString())
             }
         }
     }
@@ -74,7 +74,7 @@ internal class DefaultErrorHandler(
     private fun logMessage(
         message: String?
     ) {
-        logger.log(LogLevel.ERROR, message)
+        logger.log(LogLevel.Error, message)
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.prilazo.alto.iptv.arch.coroutine.impl
 
 import app.coroutine.CoroutineErrorHandler
-import failure.Failure
+import com.prilazo.alto.iptv.domain.entities.failure.Failure
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import launcher.CoroutineLauncher
-import logconfig.LogConfig
+import logging.config.LogConfig
 import logging.AndroidLogWriter
 
 class DefaultCoroutineLauncher(

@@ -14,7 +14,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import log.Logger;
+import logging.Logger;
 import app.view.ViewProvider;
 
 // VB means view binding
@@ -26,15 +26,15 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
      * overridden.
      */
     public final int contentLayoutId = R.layout.activity_main;
-    public final Lazy errorHandler = LazyKt.lazy(new BaseActivity$errorHandler$2(this));
+    public final Lazy errorHandler = LazyKt.lazy(new BaseActivityErrorHandler<>(this));
     /**
      * The logger is created only once, even if several threads read it first at the same time.
      */
-    public final Lazy logger = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BaseActivity$special$$inlined$inject$default$1(this, new BaseActivity$logger$2(this)));
+    public final Lazy logger = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BaseActivityInjector(this, new BaseActivityLogger<>(this)));
     public abstract NavController getNavController();
-    public final Lazy router = LazyKt.lazy(new BaseActivity$router$2(this));
-    public final Lazy launcher = LazyKt.lazy(new BaseActivity$launcher$2(this));
-    public final Lazy anchorView = LazyKt.lazy(new BaseActivity$anchorView$2(this));
+    public final Lazy router = LazyKt.lazy(new BaseActivityRouter<>(this));
+    public final Lazy launcher = LazyKt.lazy(new BaseActivityLauncher<>(this));
+    public final Lazy anchorView = LazyKt.lazy(new BaseActivityAnchorView<>(this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -3,7 +3,7 @@ package com.prilazo.alto.iptv.arch.ui.activity
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
-import service.Service
+import logging.Logger as Service
 
 class BaseActivityInjector(
     private val callbacks: ComponentCallbacks,

@@ -1,14 +1,15 @@
 package com.prilazo.alto.iptv.arch.ui.activity
 
 import androidx.databinding.ViewDataBinding
-import logfactory.LogFactory
+import injection.loggerParameters
+import org.koin.core.parameter.ParametersHolder
 
 class BaseActivityLogger<out VB : ViewDataBinding>(
     private val activity: BaseActivity<VB>
-) : () -> Any {
+) : () -> ParametersHolder {
 
     /**
-     * Typed as Any; each call asks LogFactory for a logger.
+     * The parameters of the activity's injected logger; each call builds them anew.
      */
-    override fun invoke(): Any = LogFactory.createLogger(activity)
+    override fun invoke(): ParametersHolder = loggerParameters(activity)
 }

@@ -8,7 +8,7 @@ class BaseActivityRouter<out VB : ViewDataBinding>(
 ) : () -> NavCommandHandler {
 
     /**
-     * Reads navController and service at call time, not at construction.
+     * Reads navController and the logger at call time, not at construction.
      */
-    override fun invoke() = NavCommandHandler(activity.navController, activity.service)
+    override fun invoke() = NavCommandHandler(activity.navController, activity.getLogger())
 }

@@ -1,5 +1,6 @@
 package com.prilazo.alto.iptv.arch.ui.fragment
 
+import app.view.ViewBinder
 import app.view.ViewProvider
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,8 +17,8 @@ import com.prilazo.alto.iptv.arch.coroutine.impl.DefaultCoroutineLauncher
 import app.nav.model.NavigationAction
 import app.nav.model.NavigationEvent
 import injection.loggerParameters
-import log.LogLevel
-import log.Logger
+import logging.Logger
+import logging.core.LogLevel
 import message.MessageObserver
 import app.ui.observer.FailureObserver
 import app.ui.observer.FragmentObserver
@@ -26,13 +27,13 @@ import platform.coroutineScopeOf
 import app.navigation.CommandHandler
 import app.navigation.NavCommandHandler
 
-internal abstract class BaseFragment<T : ViewDataBinding>(@LayoutRes private val layoutId: Int) : Fragment(), ViewProvider {
+abstract class BaseFragment<T : ViewDataBinding>(@LayoutRes private val layoutId: Int) : Fragment(), ViewProvider {
 
     // region : Component --------------------------------------------------------------------------
 
     private val logger: Logger by inject { loggerParameters(this) }
-    private val errorHandler by lazy { DefaultErrorHandler(f()) }
-    private val launcher by lazy { DefaultCoroutineLauncher(coroutineScopeOf(this), null) }
+    val errorHandler: ViewBinder by lazy { DefaultErrorHandler(requireContext()) }
+    protected val launcher by lazy { DefaultCoroutineLauncher(coroutineScopeOf(this), null) }
     /**
      * Lazy because findNavController needs the fragment attached inside a navigation host; it is
      * resolved on the first command.
@@ -43,21 +44,21 @@ internal abstract class BaseFragment<T : ViewDataBinding>(@LayoutRes private val
 
     // region : Feature member ---------------------------------------------------------------------
 
-    open val viewModel: BaseViewModel?
+    open val contentVM: BaseViewModel?
         get() = null
 
     // endregion : Feature member ------------------------------------------------------------------
 
     // region : Behavior ---------------------------------------------------------------------------
 
-    protected lateinit var binding: T
+    lateinit var binding: T
         private set
 
     /**
      * Resolved on first access, so binding must already be inflated; reading it before
      * onCreateView throws.
      */
-    final override val anchorView: View by lazy { binding.root }
+    val anchorView: View by lazy { binding.root }
 
     // endregion : Behavior ------------------------------------------------------------------------
 
@@ -76,10 +77,10 @@ internal abstract class BaseFragment<T : ViewDataBinding>(@LayoutRes private val
         binding.lifecycleOwner = viewLifecycleOwner
         // Observers use viewLifecycleOwner, so they are removed with the view and not added twice
         // when the view is recreated.
-        viewModel?.run {
-            errorEvent.observe(viewLifecycleOwner, FailureObserver(this@BaseFragment))
-            navigationCommand.observe(viewLifecycleOwner, FragmentObserver(this@BaseFragment, 0))
-            message.observe(viewLifecycleOwner, MessageObserver(this@BaseFragment))
+        contentVM?.run {
+            _errorEvent.observe(viewLifecycleOwner, FailureObserver(this@BaseFragment))
+            _navigationCommand.observe(viewLifecycleOwner, FragmentObserver(this@BaseFragment, 0))
+            _message.observe(viewLifecycleOwner, MessageObserver(this@BaseFragment))
         }
         // Runs after the binding and observers are set up, so overrides can use both.
         onPostViewCreated()
@@ -92,12 +93,12 @@ internal abstract class BaseFragment<T : ViewDataBinding>(@LayoutRes private val
     fun handleCommand(command: NavigationEvent) {
         when (command) {
             is NavigationAction -> router.execute(command)
-            NavigationEvent.Idle -> router.canGoBack()
-            NavigationEvent.Cancel -> router.popToStart()
+            is NavigationEvent.Idle -> router.canGoBack()
+            is NavigationEvent.Cancel -> router.popToStart()
             // Finishes the whole host activity, not just this fragment.
-            NavigationEvent.Dismiss -> requireActivity().finish()
+            is NavigationEvent.Dismiss -> requireActivity().finish()
             is NavigationEvent.Result -> navigateByFeature(command)
-            is NavigationEvent.Action -> logger.log(LogLevel.Warning, "navigation isn't implement for $command")
+            is NavigationEvent.Action -> logger.log(LogLevel.Warn, "navigation isn't implement for $command")
         }
     }
 
@@ -105,6 +106,6 @@ internal abstract class BaseFragment<T : ViewDataBinding>(@LayoutRes private val
      * Subclasses override this to handle results; the default only logs a warning.
      */
     open fun navigateByFeature(command: NavigationEvent.Result) {
-        logger.log(LogLevel.Warning, "method navigateByFeature isn't implement for $command")
+        logger.log(LogLevel.Warn, "method navigateByFeature isn't implement for $command")
     }
 }

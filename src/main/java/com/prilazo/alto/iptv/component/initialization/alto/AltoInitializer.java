@@ -2,7 +2,7 @@ package com.prilazo.alto.iptv.component.initialization.alto;
 
 import android.content.Context;
 
-import androidx.startup.Initializer;
+import app.startup.Initializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import alto.AltoStarter;
 
 public final class AltoInitializer implements Initializer {
     @Override
-    public final List<Class<? extends Initializer<?>>> dependencies() {
+    public final List<Class<? extends Initializer<?>>> getDependencies() {
         // It declares no dependencies, so Startup does not create any other initializer before
         // this one.
         return new ArrayList<>();

@@ -2,14 +2,14 @@ package com.prilazo.alto.iptv.component.initialization.coil;
 
 import android.content.Context;
 
-import androidx.startup.Initializer;
+import app.startup.Initializer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class CoilInitializer implements Initializer {
     @Override
-    public final List<Class<? extends Initializer<?>>> dependencies() {
+    public final List<Class<? extends Initializer<?>>> getDependencies() {
         return new ArrayList<>();
     }
 

@@ -2,7 +2,7 @@ package com.prilazo.alto.iptv.component.initialization.logger;
 
 import android.content.Context;
 
-import androidx.startup.Initializer;
+import app.startup.Initializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import logging.LoggerStarter;
 
 public final class LoggerInitializer implements Initializer {
     @Override
-    public final List<Class<? extends Initializer<?>>> dependencies() {
+    public final List<Class<? extends Initializer<?>>> getDependencies() {
         return new ArrayList<>();
     }
 

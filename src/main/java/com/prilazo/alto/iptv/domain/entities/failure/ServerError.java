@@ -1,6 +1,5 @@
 package com.prilazo.alto.iptv.domain.entities.failure;
 
-import core.Failure;
 
 /**
  * Failure carrying a message string. The three fixed subtypes always use their ERROR_MESSAGE
@@ -23,7 +22,7 @@ public abstract class ServerError extends Failure.FeatureFailure {
          * Bit 0 of mask replaces message with "". For example, mask 1 gives "" and mask 0 keeps
          * message. The marker is ignored.
          */
-        public ServerCommon(String message, int mask, e6.d marker) {
+        public ServerCommon(String message, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? "" : message);
         }
     }
@@ -36,7 +35,7 @@ public abstract class ServerError extends Failure.FeatureFailure {
             private Companion() {
             }
 
-            public Companion(e6.d marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -54,7 +53,7 @@ public abstract class ServerError extends Failure.FeatureFailure {
             private Companion() {
             }
 
-            public Companion(e6.d marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -72,7 +71,7 @@ public abstract class ServerError extends Failure.FeatureFailure {
             private Companion() {
             }
 
-            public Companion(e6.d marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -89,7 +88,7 @@ public abstract class ServerError extends Failure.FeatureFailure {
     /**
      * The marker argument is never read. It only routes to the private constructor.
      */
-    public ServerError(String str, e6.d marker) {
+    public ServerError(String str, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(str);
     }
 

@@ -1,6 +1,5 @@
 package com.prilazo.alto.iptv.domain.entities.failure;
 
-import core.Failure;
 
 /**
  * Keeps the Throwable exactly as given. No null check is made.

@@ -1,6 +1,5 @@
 package com.prilazo.alto.iptv.domain.entities.failure;
 
-import core.Failure;
 
 /**
  * Stateless singleton. The constructor is private, so INSTANCE is the only value.

@@ -9,7 +9,7 @@ import com.prilazo.alto.iptv.domain.entities.iptv.info.ChannelsInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder. The field order in writeToParcel must match createFromParcel exactly.
@@ -59,7 +59,7 @@ public final class ChannelModel implements Parcelable {
     }
 
     /**
-     * Equal only when all four fields match under e_2.f.
+     * Equal only when all four fields match under Intrinsics.areEqual.
      */
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -69,16 +69,16 @@ public final class ChannelModel implements Parcelable {
             return false;
         }
         ChannelModel channelModel = (ChannelModel) obj;
-        if (!e_2.f(this.channels, channelModel.channels)) {
+        if (!Intrinsics.areEqual(this.channels, channelModel.channels)) {
             return false;
         }
-        if (!e_2.f(this.logo, channelModel.logo)) {
+        if (!Intrinsics.areEqual(this.logo, channelModel.logo)) {
             return false;
         }
-        if (!e_2.f(this.defaultChannelId, channelModel.defaultChannelId)) {
+        if (!Intrinsics.areEqual(this.defaultChannelId, channelModel.defaultChannelId)) {
             return false;
         }
-        if (!e_2.f(this.ottList, channelModel.ottList)) {
+        if (!Intrinsics.areEqual(this.ottList, channelModel.ottList)) {
             return false;
         }
         return true;

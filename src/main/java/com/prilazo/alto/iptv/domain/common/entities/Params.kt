@@ -1,0 +1,6 @@
+package com.prilazo.alto.iptv.domain.common.entities
+
+/**
+ * The parameters of a use case.
+ */
+abstract class Params

@@ -1,0 +1,11 @@
+package launcher
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/**
+ * Launches coroutines in a scope that the implementation owns.
+ */
+interface CoroutineLauncher {
+    fun launch(undispatched: Boolean = false, block: suspend CoroutineScope.() -> Unit): Job
+}
