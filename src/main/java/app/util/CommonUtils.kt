@@ -10,11 +10,18 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 
-import androidx.fragment.app.i0_2
+import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.navOptions
 
-import coil.ImageLoader
+import coil.Coil
+import coil.request.Disposable
+import coil.request.ImageRequest
 import coil.target.ImageViewTarget
+
+import com.google.android.material.shape.ShapePath
 
 import com.prilazo.alto.iptv.R
 
@@ -34,42 +41,58 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.LinkedHashMap
 
-import app.util.k_2
-
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import kotlin.reflect.KTypeParameter
 import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineContextKt
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ThreadContextElement
+import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlowImpl
-import kotlinx.coroutines.internal.ThreadContextKt
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.internal.EnumSerializer
-import kotlinx.serialization.internal.MapEntrySerializer
-import kotlinx.serialization.internal.PairSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ArraySerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapEntrySerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.PairSerializer
+import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.builtins.TripleSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
 
+import okio.BufferedSink
+import okio.BufferedSource
+import okio.Sink
+import okio.Source
+import okio.appendingSink
+import okio.buffer
+import okio.sink
+import okio.source
+
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.context.GlobalContext
 import org.koin.core.scope.Scope
-
-import p7.d0_2
-import p7.e0_2
-import p7.f0_2
-import p7.g0_2
-import p7.q_2
-import p7.w
-import p7.z_2
-
-import v0.n_2
-import v0.o_2
-
-import x6.a0_2
-import x6.k0_2
 
 open class CommonUtils() {
 
@@ -79,15 +102,12 @@ open class CommonUtils() {
      */
     constructor(context: Context) : this() {
         val factory = AppImageLoaderFactory(context)
-        synchronized(k1.a_2::class.java) {
-            k1.a_2.e = factory
-            k1.a_2.d_3 = null
-        }
+        Coil.setImageLoader(factory)
     }
 
     // Draws a straight edge of the given length along the x axis.
-    open fun offsetAxis(length: Float, center: Float, interpolation: Float, shapePath: k_2) {
-        shapePath.e(length, 0f)
+    open fun offsetAxis(length: Float, center: Float, interpolation: Float, shapePath: ShapePath) {
+        shapePath.lineTo(length, 0f)
     }
 
     companion object {
@@ -109,59 +129,58 @@ open class CommonUtils() {
         )
 
         @JvmField
-        val NONE_STATE = r6.r_2("NONE")
+        val NONE_STATE = Symbol("NONE")
 
         @JvmField
-        val PENDING_STATE = r6.r_2("PENDING")
+        val PENDING_STATE = Symbol("PENDING")
 
         @JvmField
-        val CONDITION_FALSE_STATE = r6.r_2("CONDITION_FALSE")
+        val CONDITION_FALSE_STATE = Symbol("CONDITION_FALSE")
+
+        @JvmField
+        val CLOSED_STATE = Symbol("CLOSED")
 
         @JvmStatic
-        fun fileSink(file: File, append: Boolean): d0_2 {
-            return w(FileOutputStream(file, append), g0_2())
+        fun fileSink(file: File, append: Boolean): Sink {
+            return FileOutputStream(file, append).sink()
         }
 
         @JvmStatic
         @Throws(IOException::class)
-        fun socketSink(socket: Socket): d0_2 {
-            // The same timeout instance goes to both the stream wrapper and the returned wrapper,
-            // so both share one timeout.
-            val timeout = e0_2(socket)
-            val sink = w(socket.getOutputStream(), timeout)
-            return p7.b_2(timeout, sink)
+        fun socketSink(socket: Socket): Sink {
+            // okio gives the stream wrapper and the returned wrapper the same socket timeout, so
+            // both share one timeout.
+            return socket.sink()
         }
 
         @JvmStatic
         @Throws(IOException::class)
-        fun socketSource(socket: Socket): f0_2 {
-            val timeout = e0_2(socket)
-            val source = q_2(socket.getInputStream(), timeout)
-            return p7.c_2(timeout, source)
+        fun socketSource(socket: Socket): Source {
+            return socket.source()
         }
 
         @JvmStatic
-        fun bufferedSource(source: f0_2): p7.g_2 {
-            return p7.a0_2(source)
+        fun bufferedSource(source: Source): BufferedSource {
+            return source.buffer()
         }
 
         @JvmStatic
-        fun bufferedSink(sink: d0_2): p7.f_2 {
-            return z_2(sink)
+        fun bufferedSink(sink: Sink): BufferedSink {
+            return sink.buffer()
         }
 
         @JvmStatic
-        fun appendFileSink(file: File): d0_2 {
-            return w(FileOutputStream(file, true), g0_2())
+        fun appendFileSink(file: File): Sink {
+            return file.appendingSink()
         }
 
         @JvmStatic
-        fun inputStreamSource(`in`: InputStream): f0_2 {
-            return q_2(`in`, g0_2())
+        fun inputStreamSource(`in`: InputStream): Source {
+            return `in`.source()
         }
 
         @JvmStatic
-        fun newFileSink(file: File): d0_2 {
+        fun newFileSink(file: File): Sink {
             return fileSink(file, false)
         }
 
@@ -169,35 +188,22 @@ open class CommonUtils() {
         fun loadImage(
             imageView: ImageView,
             url: String
-        ): u1.c_2 {
+        ): Disposable {
             val ctx = imageView.context
-            // Double-checked creation: an unlocked read, then a second check under the lock, so
-            // racing callers build at most one loader. The stored factory is used once and then
-            // cleared. Otherwise the loader comes from an application context that is k1.d, or
-            // else from a default builder.
-            val loader = k1.a_2.d_3 ?: synchronized(k1.a_2.c) {
-                k1.a_2.d_3 ?: run {
-                    val created = k1.a_2.e?.a()
-                        ?: (ctx.applicationContext as? k1.d)?.a()
-                        ?: ImageLoader.Builder(ctx).build()
-                    k1.a_2.e = null
-                    k1.a_2.d_3 = created
-                    created
-                }
-            }
+            // Coil creates its singleton loader at most once: the stored factory is used once and
+            // then cleared. Otherwise the loader comes from an application context that is an
+            // ImageLoaderFactory, or else from a default builder.
+            val loader = Coil.imageLoader(ctx)
 
-            val builder = u1.g_2.a_2(imageView.context)
-            builder.c = url
-            builder.d_3 = ImageViewTarget(imageView)
-            builder.M = null
-            builder.N = null
-            builder.O = null
-            builder.n = y1.a_2.a_3(100, 2)
-            builder.F = R.drawable.ic_alto_logo
-            builder.G = null
-            builder.D = R.drawable.animation_placeholder
-            builder.E = null
-            return loader.enqueue(builder.a())
+            val builder = ImageRequest.Builder(imageView.context)
+            builder.data(url)
+            // Setting the target also resets the resolved lifecycle, size resolver and scale.
+            builder.target(ImageViewTarget(imageView))
+            builder.crossfade(100)
+            // Resource ids replace any error or placeholder drawable set before.
+            builder.error(R.drawable.ic_alto_logo)
+            builder.placeholder(R.drawable.animation_placeholder)
+            return loader.enqueue(builder.build())
         }
 
         @JvmStatic
@@ -206,30 +212,33 @@ open class CommonUtils() {
         }
 
         /**
-         * r7.a_2 and v7.b_2 are checked first. Any other component needs KoinApplication started,
+         * AndroidScopeComponent and KoinScopeComponent are checked first. Any other component needs KoinApplication started,
          * or this throws.
          */
+        @OptIn(KoinInternalApi::class)
         @JvmStatic
         fun getKoinScope(componentCallbacks: ComponentCallbacks): Scope =
             when (componentCallbacks) {
-                is r7.a_2 -> componentCallbacks.a()
-                is v7.b_2 -> componentCallbacks.a()
+                is AndroidScopeComponent -> componentCallbacks.scope
+                is KoinScopeComponent -> componentCallbacks.scope
                 else -> {
-                    if (componentCallbacks is v7.a_2) {
-                        componentCallbacks.c().a
+                    if (componentCallbacks is KoinComponent) {
+                        componentCallbacks.getKoin().scopeRegistry
                     } else {
-                        (i0_2.w ?: error("KoinApplication has not been started")).a
-                    }.d
+                        // GlobalContext.get() throws "KoinApplication has not been started".
+                        GlobalContext.get().scopeRegistry
+                    }.rootScope
                 }
             }
 
+        @OptIn(InternalCoroutinesApi::class)
         @JvmStatic
         fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
             var resultex = exception
             try {
-                val handler = context[n6.u.a_2.c]
+                val handler = context[CoroutineExceptionHandler]
                 if (handler != null) {
-                    handler.n0(resultex)
+                    handler.handleException(context, resultex)
                     return
                 }
             } catch (e: Throwable) {
@@ -238,14 +247,16 @@ open class CommonUtils() {
                 // the cause, and the wrapper is passed on instead.
                 if (resultex !== e) {
                     val wrapped = RuntimeException("Exception while trying to handle coroutine exception", e)
-                    i0_2.c(wrapped, resultex)
+                    wrapped.addSuppressed(resultex)
                     resultex = wrapped
                 }
-                kotlinx.coroutines.a_2.a(context, resultex)
+                // Without a handler in the context, kotlinx.coroutines passes the exception to the
+                // platform's uncaught-exception handling.
+                kotlinx.coroutines.handleCoroutineException(context.minusKey(CoroutineExceptionHandler), resultex)
                 return
             }
             // Reached when the context has no handler.
-            kotlinx.coroutines.a_2.a(context, resultex)
+            kotlinx.coroutines.handleCoroutineException(context.minusKey(CoroutineExceptionHandler), resultex)
         }
 
         @JvmStatic
@@ -265,38 +276,34 @@ open class CommonUtils() {
             }
         }
 
+        @OptIn(ExperimentalCoroutinesApi::class)
         @JvmStatic
-        fun resumeCoroutine(task: n6.c0_2, continuation: w5.c_2, undispatched: Boolean) {
-            // The state is read once, so the exception check and the value both come from the same
-            // snapshot.
-            val state = task.l()
-
-            val exception = task.h(state)
-            val res = if (exception != null) b7.b_2.y(exception) else task.i(state)
+        fun resumeCoroutine(task: Deferred<Any?>, continuation: Continuation<Any?>, undispatched: Boolean) {
+            // The task must be complete: the exception check and the value both come from its
+            // final state.
+            val exception = task.getCompletionExceptionOrNull()
+            val res = if (exception != null) Result.failure<Any?>(exception) else Result.success(task.getCompleted())
             if (undispatched) {
-                val delegate = continuation as r6.f_2
-                val delegateCallback = delegate.g
-
-                val continuationContext = delegate.i
-                val context = delegateCallback.d()
+                val context = continuation.context
                 // Thread-context elements for the continuation's context are swapped in around the
-                // resume. The finally block puts them back even if the resume throws, unless the
-                // completion record's a0() returns false.
-                val oldValue = ThreadContextKt.b(context, continuationContext)
-                val undispatchedCompletedCoroutine = if (oldValue !== ThreadContextKt.a) {
-                    CoroutineContextKt.d(delegateCallback, context, oldValue)
-                } else {
-                    null
+                // resume. The finally block puts them back even if the resume throws.
+                val oldValues = context.fold(ArrayList<Pair<ThreadContextElement<Any?>, Any?>>()) { acc, element ->
+                    @Suppress("UNCHECKED_CAST")
+                    if (element is ThreadContextElement<*>) {
+                        val threadElement = element as ThreadContextElement<Any?>
+                        acc.add(threadElement to threadElement.updateThreadContext(context))
+                    }
+                    acc
                 }
                 try {
-                    delegate.g.g(res)
+                    continuation.resumeWith(res)
                 } finally {
-                    if (undispatchedCompletedCoroutine == null || undispatchedCompletedCoroutine.a0()) {
-                        ThreadContextKt.a(context, oldValue)
+                    for (i in oldValues.indices.reversed()) {
+                        oldValues[i].first.restoreThreadContext(context, oldValues[i].second)
                     }
                 }
             } else {
-                continuation.g(res)
+                continuation.resumeWith(res)
             }
         }
 
@@ -327,35 +334,24 @@ open class CommonUtils() {
         }
 
         @JvmStatic
-        fun isSame(a: Any?, b: Any?): Boolean = a == b
+        fun areEqual(a: Any?, b: Any?): Boolean = a == b
 
         @JvmStatic
-        fun createOptions(optionsBuilder: o_2.() -> Unit): n_2 {
-            val option: o_2 = o_2()
-            option.optionsBuilder()
-            with(option.a) {
-                a = option.b
-                b = false
-                val route = option.d
-                // A non-null d wins, and c is then set to -1. Only when d is null is b(c, e, f)
-                // used.
-                when (route == null) {
-                    true -> b(option.c, option.e, option.f)
-                    false -> {
-                        d = route
-                        c = -1
-                        e = option.e
-                        f = option.f
-                    }
-                }
-                return a()
-            }
+        fun createOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions {
+            // navOptions runs the builder and builds: a non-null popUpTo route wins, and the
+            // popUpTo id is then -1. Only when the route is null is the id used.
+            return navOptions(optionsBuilder)
         }
 
+        @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun createSerializer(module: a7.c_2, type: KType, nullable: Boolean): KSerializer<Any?>? {
-            val cls: KClass<*> = i0_2.Q(type)
+        fun createSerializer(module: SerializersModule, type: KType, nullable: Boolean): KSerializer<Any?>? {
+            val cls: KClass<*> = when (val classifier = type.classifier) {
+                is KClass<*> -> classifier
+                is KTypeParameter -> throw IllegalArgumentException("Captured type parameter $classifier from generic non-reified function. Such functionality cannot be supported because $classifier is erased, either specify serializer explicitly or make calling function inline with reified $classifier.")
+                else -> throw IllegalArgumentException("Only KClass supported as classifier, got $classifier")
+            }
             val nullableType = type.isMarkedNullable
 
             // A star projection has no type, so it is rejected rather than guessed.
@@ -365,7 +361,7 @@ open class CommonUtils() {
 
             // Without type arguments, the built-in lookup comes first and the module second.
             val serializer: KSerializer<Any?>? = if (t.isEmpty()) {
-                (b7.b_2.j0(cls) ?: a7.c_2.t0(module, cls, null, 2, null)) as KSerializer<Any?>?
+                (cls.serializerOrNull() ?: module.getContextual(cls)) as KSerializer<Any?>?
             } else {
                 val resulttypes = ArrayList<KSerializer<Any?>>(t.size)
 
@@ -376,44 +372,49 @@ open class CommonUtils() {
                         resulttypes.add(createSerializer(module, e, false) ?: return null)
                     }
                 } else {
-                    t.mapTo(resulttypes) { b7.b_2.g0(module, it) as KSerializer<Any?> }
+                    t.mapTo(resulttypes) { module.serializer(it) as KSerializer<Any?> }
                 }
 
                 when {
-                    cls == Collection::class || cls == List::class || cls == MutableList::class || cls == ArrayList::class -> x6.e_2(resulttypes[0], 0)
-                    cls == HashSet::class -> x6.e_2(resulttypes[0], 1)
-                    cls == Set::class || cls == MutableSet::class || cls == LinkedHashSet::class -> k0_2(resulttypes[0])
-                    cls == HashMap::class -> a0_2(resulttypes[0], resulttypes[1])
-                    cls == Map::class || cls == MutableMap::class || cls == LinkedHashMap::class -> x6.i0_2(resulttypes[0], resulttypes[1])
+                    cls == Collection::class || cls == List::class || cls == MutableList::class || cls == ArrayList::class -> ListSerializer(resulttypes[0])
+                    // The public set and map serializers decode to LinkedHashSet/LinkedHashMap,
+                    // which are also a HashSet/HashMap.
+                    cls == HashSet::class -> SetSerializer(resulttypes[0])
+                    cls == Set::class || cls == MutableSet::class || cls == LinkedHashSet::class -> SetSerializer(resulttypes[0])
+                    cls == HashMap::class -> MapSerializer(resulttypes[0], resulttypes[1])
+                    cls == Map::class || cls == MutableMap::class || cls == LinkedHashMap::class -> MapSerializer(resulttypes[0], resulttypes[1])
                     cls == Map.Entry::class -> MapEntrySerializer(resulttypes[0], resulttypes[1])
                     cls == Pair::class -> PairSerializer(resulttypes[0], resulttypes[1])
-                    cls == Triple::class -> b7.b_2.n(resulttypes[0], resulttypes[1], resulttypes[2])
+                    cls == Triple::class -> TripleSerializer(resulttypes[0], resulttypes[1], resulttypes[2])
                     // Arrays take their element class from the first type argument's classifier.
-                    cls.java.isArray -> b7.b_2.c(t[0].classifier as KClass<Any>, resulttypes[0])
+                    cls.java.isArray -> ArraySerializer(t[0].classifier as KClass<Any>, resulttypes[0])
                     else -> {
                         serializerForKClass(cls, *resulttypes.toTypedArray())
-                            ?: b7.b_2.j0(cls)
-                            ?: module.s0(cls, resulttypes)
+                            ?: cls.serializerOrNull()
+                            ?: module.getContextual(cls, resulttypes)
                     }
                 } as KSerializer<Any?>?
             }
             // Types marked nullable are wrapped only after a serializer is found. A null result
             // stays null.
-            return serializer?.let { if (nullableType) b7.b_2.L(it) as KSerializer<Any?> else it }
+            return serializer?.let { if (nullableType) (it as KSerializer<Any>).nullable as KSerializer<Any?> else it }
         }
 
+        @OptIn(InternalSerializationApi::class)
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun serializerForClass(jClass: Class<*>, vararg typeSerializers: KSerializer<*>): KSerializer<*>? {
             // Enums get EnumSerializer only when they carry neither of the two annotations.
             // Annotated enums go through the lookups below.
             if (jClass.isEnum &&
-                jClass.getAnnotation(u6.d::class.java) == null &&
-                jClass.getAnnotation(u6.b_2::class.java) == null
+                jClass.getAnnotation(Serializable::class.java) == null &&
+                jClass.getAnnotation(Polymorphic::class.java) == null
             ) {
-                return EnumSerializer(jClass.canonicalName, (jClass.enumConstants as Array<Enum<*>>))
+                // kotlinx.serialization builds the enum serializer (named by the canonical class
+                // name, over the enum constants) for an enum class without annotations.
+                return (jClass.kotlin as KClass<Any>).serializerOrNull()
             } else if (jClass.isInterface) {
-                val serializerAnnotation = jClass.getAnnotation(u6.d::class.java)
+                val serializerAnnotation = jClass.getAnnotation(Serializable::class.java)
                 // An interface is polymorphic unless its annotation names a different serializer,
                 // in which case null is returned.
                 return if (serializerAnnotation == null || serializerAnnotation.with == PolymorphicSerializer::class) {
@@ -492,8 +493,8 @@ open class CommonUtils() {
                 return serializerFromNestedClass
             }
 
-            val serializerAnnotation = jClass.getAnnotation(u6.d::class.java)
-            val polymorphicAnnotation = jClass.getAnnotation(u6.b_2::class.java)
+            val serializerAnnotation = jClass.getAnnotation(Serializable::class.java)
+            val polymorphicAnnotation = jClass.getAnnotation(Polymorphic::class.java)
             // if @Polymorphic or @Serializable(PolymorphicSerializer::class) annotation exists
             if (polymorphicAnnotation != null || (serializerAnnotation != null && serializerAnnotation.with == PolymorphicSerializer::class)) {
                 return PolymorphicSerializer(jClass.kotlin)
@@ -554,11 +555,11 @@ open class CommonUtils() {
         }
 
         @JvmStatic
-        fun isRotated(ifd: l1.e_2): Boolean =
-            ifd.b.let { it == 90 || it == 270 }
+        fun isRotated(ifd: ExifInterface): Boolean =
+            ifd.rotationDegrees.let { it == 90 || it == 270 }
 
         @JvmStatic
-        fun checkNotNullWithMessage(value: Any?, message: String) {
+        fun checkNotNullExpressionValue(value: Any?, message: String) {
             // Trimming makes the trace start at the caller rather than inside CommonUtils.
             if (value == null) throw IllegalStateException("$message must not be null").also {
                 trimStackTrace(it, CommonUtils::class.java.name)
@@ -566,10 +567,10 @@ open class CommonUtils() {
         }
 
         @JvmStatic
-        fun requireSegment(value: Any?): r6.q_2? {
-            // The k1.a_2.f sentinel is refused before the cast.
-            check(value !== k1.a_2.f) { "Does not contain segment" }
-            return value as r6.q_2?
+        fun requireSegment(value: Any?): Any? {
+            // The CLOSED_STATE sentinel is refused.
+            check(value !== CLOSED_STATE) { "Does not contain segment" }
+            return value
         }
 
         // Encodes 15 of the given unit as a duration value.
@@ -579,43 +580,45 @@ open class CommonUtils() {
             // Converts the largest nanosecond-encodable magnitude into the target unit. The branch
             // is chosen by the check on the range ±maxInUnit. On the nanosecond branch, 15 s
             // becomes 15,000,000,000 ns, which encodes as 30,000,000,000.
-            val maxInUnit = unit.c.convert(4611686018426999999L, sourceUnit.c)
-            return if (i6.f_2(-maxInUnit, maxInUnit).b()) {
-                sourceUnit.c.convert(15L, unit.c) shl 1 // nanoseconds with LSB == 0
+            val maxInUnit = unit.toTimeUnit().convert(4611686018426999999L, sourceUnit.toTimeUnit())
+            return if (15L in -maxInUnit..maxInUnit) {
+                sourceUnit.toTimeUnit().convert(15L, unit.toTimeUnit()) shl 1 // nanoseconds with LSB == 0
             } else {
                 // The millisecond value is clamped to ±4611686018427387903 before shifting, so shl
                 // 1 cannot overflow, and the low bit is set to 1.
                 val targetUnit = DurationUnit.MILLISECONDS
-                (b7.b_2.w(targetUnit.c.convert(15L, unit.c), -4611686018427387903L, 4611686018427387903L) shl 1) + 1L // milliseconds with LSB == 1
+                (targetUnit.toTimeUnit().convert(15L, unit.toTimeUnit()).coerceIn(-4611686018427387903L, 4611686018427387903L) shl 1) + 1L // milliseconds with LSB == 1
             }
         }
 
         @JvmStatic
-        fun arrayIterator(array: Array<out Any?>): Iterator<Any?> = e6.a_2(array)
+        fun arrayIterator(array: Array<out Any?>): Iterator<Any?> = array.iterator()
 
         @JvmStatic
         fun concat(a: String, b: Any?): String = a + b
 
+        @OptIn(ExperimentalCoroutinesApi::class)
         @JvmStatic
-        fun startUndispatched(
-            block: Function2<Any?, r6.p_2, Any?>,
+        fun <C> startUndispatched(
+            block: Function2<Any?, C, Any?>,
             receiver: Any?,
-            completion: r6.p_2
-        ): Any? {
-            // Any throw from the block becomes an n6.q_2 state, not a propagated exception.
+            completion: C
+        ): Any? where C : Continuation<Any?>, C : CompletableDeferred<Any?> {
+            // Any throw from the block becomes a failed result, not a propagated exception.
             val throwable = try {
                 @Suppress("UNCHECKED_CAST")
-                (block as Function2<Any?, Any?, Any?>).invoke(receiver, completion)
+                Result.success((block as Function2<Any?, Any?, Any?>).invoke(receiver, completion))
             } catch (success: Throwable) {
-                n6.q_2(success)
+                Result.failure(success)
             }
-            if (throwable === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-            val state = completion.F(throwable)
-            // n6.w.H from F means completion is still pending, so the caller sees a suspension.
-            if (state === n6.w.H) return COROUTINE_SUSPENDED
+            if (throwable.getOrNull() === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            completion.completeWith(throwable)
+            // A completion still waiting for its children is pending, so the caller sees a
+            // suspension.
+            if (!completion.isCompleted) return COROUTINE_SUSPENDED
             // A failed final state rethrows its stored exception.
-            if (state is n6.q_2) throw state.a
-            return n6.w.t(state)
+            completion.getCompletionExceptionOrNull()?.let { throw it }
+            return completion.getCompleted()
         }
 
         @JvmStatic
@@ -647,7 +650,7 @@ open class CommonUtils() {
         }
 
         @JvmStatic
-        fun checkParameterNotNull(value: Any?, paramName: String) {
+        fun checkNotNullParam(value: Any?, paramName: String) {
             if (value == null) throw NullPointerException(parameterNullMessage(paramName)).also {
                 trimStackTrace(it, CommonUtils::class.java.name)
             }
@@ -663,7 +666,7 @@ open class CommonUtils() {
         @JvmStatic
         fun parameterNullMessage(paramName: String): String {
             // The stack depth is fixed at index 4, so this only names the right frame when reached
-            // through checkParameterNotNull or checkArgumentNotNull directly. Calling it from any
+            // through checkNotNullParam or checkArgumentNotNull directly. Calling it from any
             // other depth reports a different method.
             val element = Thread.currentThread().stackTrace[4]
             return "Parameter specified as non-null is null: method " + element.className + "." +
@@ -685,8 +688,8 @@ open class CommonUtils() {
         }
 
         @JvmStatic
-        fun createStateFlow(initial: Any?): MutableStateFlow<Any> =
-            StateFlowImpl(initial ?: n6.w.N)
+        fun createStateFlow(initial: Any?): MutableStateFlow<Any?> =
+            MutableStateFlow(initial)
 
         @JvmStatic
         fun drawableToBitmap(drawable: Drawable): Bitmap {
@@ -747,4 +750,9 @@ open class CommonUtils() {
             return e
         }
     }
+}
+
+// A named marker value, printed as <name>.
+class Symbol(@JvmField val symbol: String) {
+    override fun toString(): String = "<$symbol>"
 }
