@@ -2,22 +2,21 @@ package app.reflect;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.util.CommonUtils;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import mapping.ClassMapping;
-
-import reflection.ClassReference;
+import kotlin.reflect.KClass;
 
 public final class ClassNameCache {
     public static final ConcurrentHashMap classNameCache = new ConcurrentHashMap();
 
-    public static final String getClassName(ClassReference<?> kClass) {
-        CommonUtils.checkNotNullParam(kClass, "<this>");
+    public static final String getClassName(KClass<?> kClass) {
+        Intrinsics.checkNotNullParameter(kClass, "<this>");
         // Check-then-put is not atomic, so concurrent callers may both compute the name; the map
         // keeps the last one put.
         String str = (String) classNameCache.get(kClass);
         if (str == null) {
-            str = ClassMapping.toJavaClass(kClass).getName();
+            str = JvmClassMappingKt.getJavaClass(kClass).getName();
             classNameCache.put(kClass, str);
         }
         return str;

@@ -1,7 +1,7 @@
 package app.serial;
 
-import app.serialization.SerialModule;
-import app.strategy.DeserializationStrategy;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.modules.SerializersModule;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -12,7 +12,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public interface StructureReader {
     void release();
 
-    SerialModule openStructure();
+    SerializersModule openStructure();
 
     int decodeIntElement(SerialDescriptor serialDescriptor, int position);
 

@@ -1,6 +1,6 @@
 package app.serial;
 
-import app.strategy.SerializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 

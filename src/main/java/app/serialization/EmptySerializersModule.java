@@ -4,5 +4,5 @@ public final class EmptySerializersModule {
     /**
      * One shared instance; the same call supplies all five maps.
      */
-    public static final PolymorphicModule EMPTY = new PolymorphicModule(kotlin.collections.a_2.m0(), kotlin.collections.a_2.m0(), kotlin.collections.a_2.m0(), kotlin.collections.a_2.m0(), kotlin.collections.a_2.m0());
+    public static final PolymorphicModule EMPTY = new PolymorphicModule(kotlin.collections.MapsKt.emptyMap(), kotlin.collections.MapsKt.emptyMap(), kotlin.collections.MapsKt.emptyMap(), kotlin.collections.MapsKt.emptyMap(), kotlin.collections.MapsKt.emptyMap());
 }

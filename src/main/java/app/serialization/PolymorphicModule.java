@@ -1,14 +1,14 @@
 package app.serialization;
 
-import app.collector.ModuleCollector;
-import app.codec.DecodingStrategy;
-import app.codec.EncodingStrategy;
-import app.function.Mapper;
-import app.jvm.ClassMapping;
-import app.reflect.KotlinClass;
-import app.runtime.ArityChecks;
-import app.runtime.ClassReferences;
-import app.util.CommonUtils;
+import kotlinx.serialization.modules.SerializersModuleCollector;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -22,28 +22,28 @@ import kotlinx.serialization.KSerializer;
  * when nothing matches.
  */
 public final class PolymorphicModule extends SerializerRegistry {
-    public final Map<KotlinClass<?>, SerializerFactory> serializerFactories;
-    public final Map<KotlinClass<?>, Map<KotlinClass<?>, KSerializer<?>>> polymorphicSerializers;
-    public final Map<KotlinClass<?>, Mapper<?, EncodingStrategy<?>>> polymorphicProviders;
-    public final Map<KotlinClass<?>, Map<String, KSerializer<?>>> namedDeserializers;
-    public final Map<KotlinClass<?>, Mapper<String, DecodingStrategy<?>>> namedDeserializerProviders;
+    public final Map<KClass<?>, SerializerFactory> serializerFactories;
+    public final Map<KClass<?>, Map<KClass<?>, KSerializer<?>>> polymorphicSerializers;
+    public final Map<KClass<?>, Function1<?, SerializationStrategy<?>>> polymorphicProviders;
+    public final Map<KClass<?>, Map<String, KSerializer<?>>> namedDeserializers;
+    public final Map<KClass<?>, Function1<String, DeserializationStrategy<?>>> namedDeserializerProviders;
 
     @Override
-    public final void dumpTo(kotlinx.serialization.modules.a_2 collector) {
+    public final void dumpTo(SerializersModuleCollector collector) {
         // Factories are replayed first. Only NullFactory and ThrowingFactory are recognised.
         // Entries with any other factory type are skipped.
         Iterator iterator = this.serializerFactories.entrySet().iterator();
 
         Map.Entry entry;
-        KotlinClass baseClass;
+        KClass baseClass;
         while(iterator.hasNext()) {
             entry = (Map.Entry)iterator.next();
-            baseClass = (KotlinClass)entry.getKey();
+            baseClass = (KClass)entry.getKey();
             SerializerFactory factory = (SerializerFactory)entry.getValue();
             if (factory instanceof SerializerFactory.NullFactory) {
-                kotlinx.serialization.modules.a_2.a_3.a((ModuleCollector)collector, baseClass);
+                ((SerializersModuleCollector)collector).contextual(baseClass, (KSerializer)null);
             } else if (factory instanceof SerializerFactory.ThrowingFactory) {
-                ((ModuleCollector)collector).registerContextual(baseClass, null);
+                ((SerializersModuleCollector)collector).contextual(baseClass, (Function1)null);
             }
         }
 
@@ -52,14 +52,14 @@ public final class PolymorphicModule extends SerializerRegistry {
 
         while(iterator.hasNext()) {
             entry = (Map.Entry)iterator.next();
-            baseClass = (KotlinClass)entry.getKey();
+            baseClass = (KClass)entry.getKey();
             Iterator innerIterator = ((Map)entry.getValue()).entrySet().iterator();
 
             while(innerIterator.hasNext()) {
                 Map.Entry innerEntry = (Map.Entry)innerIterator.next();
-                KotlinClass subclass = (KotlinClass)innerEntry.getKey();
+                KClass subclass = (KClass)innerEntry.getKey();
                 KSerializer serializer = (KSerializer)innerEntry.getValue();
-                ((ModuleCollector)collector).registerPolymorphic(baseClass, subclass, serializer);
+                ((SerializersModuleCollector)collector).polymorphic(baseClass, subclass, serializer);
             }
         }
 
@@ -67,33 +67,33 @@ public final class PolymorphicModule extends SerializerRegistry {
 
         while(iterator.hasNext()) {
             entry = (Map.Entry)iterator.next();
-            baseClass = (KotlinClass)entry.getKey();
-            Mapper provider = (Mapper)entry.getValue();
+            baseClass = (KClass)entry.getKey();
+            Function1 provider = (Function1)entry.getValue();
             // Each provider is checked against arity 1 before it is registered.
-            ArityChecks.checkArity(provider, 1);
-            ((ModuleCollector)collector).registerDefaultSerializer(baseClass, provider);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(provider, 1);
+            ((SerializersModuleCollector)collector).polymorphicDefaultSerializer(baseClass, provider);
         }
 
         iterator = this.namedDeserializerProviders.entrySet().iterator();
 
         while(iterator.hasNext()) {
             entry = (Map.Entry)iterator.next();
-            baseClass = (KotlinClass)entry.getKey();
-            Mapper provider = (Mapper)entry.getValue();
+            baseClass = (KClass)entry.getKey();
+            Function1 provider = (Function1)entry.getValue();
             // Decoding providers get the same arity check as the encoding ones.
-            ArityChecks.checkArity(provider, 1);
-            ((ModuleCollector)collector).registerDefaultDeserializer(baseClass, provider);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(provider, 1);
+            ((SerializersModuleCollector)collector).polymorphicDefaultDeserializer(baseClass, provider);
         }
 
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public final <T> EncodingStrategy<T> findPolymorphicSerializer(KotlinClass<? super T> baseClass, T value) {
-        CommonUtils.checkNotNullParam(baseClass, "baseClass");
-        CommonUtils.checkNotNullParam(value, "value");
+    public final <T> SerializationStrategy<T> findPolymorphicSerializer(KClass<? super T> baseClass, T value) {
+        Intrinsics.checkNotNullParameter(baseClass, "baseClass");
+        Intrinsics.checkNotNullParameter(value, "value");
         // A value that is not an instance of baseClass gets null, and no provider is consulted.
-        if (!ClassMapping.getJavaClass(baseClass).isInstance(value)) {
+        if (!JvmClassMappingKt.getJavaClass(baseClass).isInstance(value)) {
             return null;
         } else {
             Map serializers = (Map)this.polymorphicSerializers.get(baseClass);
@@ -101,39 +101,39 @@ public final class PolymorphicModule extends SerializerRegistry {
             if (serializers != null) {
                 // The key is the runtime class of value, so only an exact subclass match hits. A
                 // deeper subclass falls through to the provider.
-                serializer = (KSerializer)serializers.get(ClassReferences.toKClass(value.getClass()));
+                serializer = (KSerializer)serializers.get(Reflection.getOrCreateKotlinClass(value.getClass()));
             } else {
                 serializer = null;
             }
 
-            // A registered serializer is used only if it is also an EncodingStrategy.
-            if (!(serializer instanceof EncodingStrategy)) {
+            // A registered serializer is used only if it is also an SerializationStrategy.
+            if (!(serializer instanceof SerializationStrategy)) {
                 serializer = null;
             }
 
             if (serializer != null) {
-                return (EncodingStrategy)serializer;
+                return (SerializationStrategy)serializer;
             } else {
                 Object provider = this.polymorphicProviders.get(baseClass);
-                Mapper mapper;
+                Function1 mapper;
                 // The provider is used only if it has arity 1. Its own result may still be null.
-                if (ArityChecks.hasArity(provider, 1)) {
-                    mapper = (Mapper)provider;
+                if (TypeIntrinsics.isFunctionOfArity(provider, 1)) {
+                    mapper = (Function1)provider;
                 } else {
                     mapper = null;
                 }
 
-                return mapper != null ? (EncodingStrategy)mapper.map(value) : null;
+                return mapper != null ? (SerializationStrategy)mapper.invoke(value) : null;
             }
         }
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public final <T> KSerializer<T> findSerializer(KotlinClass<T> baseClass, List<? extends KSerializer<?>> typeArgumentsSerializers) {
+    public final <T> KSerializer<T> findSerializer(KClass<T> baseClass, List<? extends KSerializer<?>> typeArgumentsSerializers) {
         // baseClass is not null-checked here. An unregistered class gives null. NullFactory also
         // gives null, and ThrowingFactory throws a NullPointerException.
-        CommonUtils.checkNotNullParam(typeArgumentsSerializers, "typeArgumentsSerializers");
+        Intrinsics.checkNotNullParameter(typeArgumentsSerializers, "typeArgumentsSerializers");
         SerializerFactory factory = this.serializerFactories.get(baseClass);
         KSerializer serializer = factory != null ? factory.createSerializer(typeArgumentsSerializers) : null;
 
@@ -143,8 +143,8 @@ public final class PolymorphicModule extends SerializerRegistry {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final <T> DecodingStrategy<? extends T> findPolymorphicDeserializer(KotlinClass<? super T> baseClass, String className) {
-        CommonUtils.checkNotNullParam(baseClass, "baseClass");
+    public final <T> DeserializationStrategy<? extends T> findPolymorphicDeserializer(KClass<? super T> baseClass, String className) {
+        Intrinsics.checkNotNullParameter(baseClass, "baseClass");
         // className must equal the registered key exactly and is not null-checked.
         Map serializers = (Map)this.namedDeserializers.get(baseClass);
         Object serializer;
@@ -160,18 +160,18 @@ public final class PolymorphicModule extends SerializerRegistry {
         }
 
         if (serializer != null) {
-            return (DecodingStrategy)serializer;
+            return (DeserializationStrategy)serializer;
         } else {
             // The fallback provider receives className unchanged.
             Object provider = this.namedDeserializerProviders.get(baseClass);
-            Mapper mapper;
-            if (ArityChecks.hasArity(provider, 1)) {
-                mapper = (Mapper)provider;
+            Function1 mapper;
+            if (TypeIntrinsics.isFunctionOfArity(provider, 1)) {
+                mapper = (Function1)provider;
             } else {
                 mapper = null;
             }
 
-            return mapper != null ? (DecodingStrategy)mapper.map(className) : null;
+            return mapper != null ? (DeserializationStrategy)mapper.invoke(className) : null;
         }
     }
 
@@ -180,7 +180,7 @@ public final class PolymorphicModule extends SerializerRegistry {
      * lookups and in dumpTo.
      */
     @SuppressWarnings("unchecked")
-    public PolymorphicModule(Map<KotlinClass<?>, ? extends SerializerFactory> serializerFactories, Map<KotlinClass<?>, ? extends Map<KotlinClass<?>, ? extends KSerializer<?>>> polymorphicSerializers, Map<KotlinClass<?>, ? extends Mapper<?, ? extends EncodingStrategy<?>>> polymorphicProviders, Map<KotlinClass<?>, ? extends Map<String, ? extends KSerializer<?>>> namedDeserializers, Map<KotlinClass<?>, ? extends Mapper<? super String, ? extends DecodingStrategy<?>>> namedDeserializerProviders) {
+    public PolymorphicModule(Map<KClass<?>, ? extends SerializerFactory> serializerFactories, Map<KClass<?>, ? extends Map<KClass<?>, ? extends KSerializer<?>>> polymorphicSerializers, Map<KClass<?>, ? extends Function1<?, ? extends SerializationStrategy<?>>> polymorphicProviders, Map<KClass<?>, ? extends Map<String, ? extends KSerializer<?>>> namedDeserializers, Map<KClass<?>, ? extends Function1<? super String, ? extends DeserializationStrategy<?>>> namedDeserializerProviders) {
         this.serializerFactories = (Map)serializerFactories;
         this.polymorphicSerializers = (Map)polymorphicSerializers;
         this.polymorphicProviders = (Map)polymorphicProviders;

@@ -2,7 +2,7 @@ package app.serialization;
 
 import java.util.List;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 
@@ -17,7 +17,7 @@ public abstract class SerializerFactory {
 
         @Override
         public final KSerializer<?> createSerializer(List<? extends KSerializer<?>> typeArgumentsSerializers) {
-            CommonUtils.checkNotNullParam(typeArgumentsSerializers, "typeArgumentsSerializers");
+            Intrinsics.checkNotNullParameter(typeArgumentsSerializers, "typeArgumentsSerializers");
             // throw null raises a NullPointerException once the list has passed the null check.
             throw null;
         }
@@ -27,7 +27,7 @@ public abstract class SerializerFactory {
 
         @Override
         public final KSerializer<?> createSerializer(List<? extends KSerializer<?>> typeArgumentsSerializers) {
-            CommonUtils.checkNotNullParam(typeArgumentsSerializers, "typeArgumentsSerializers");
+            Intrinsics.checkNotNullParameter(typeArgumentsSerializers, "typeArgumentsSerializers");
             // Always returns null, but only after the list has been checked for null.
             return null;
         }
@@ -36,7 +36,7 @@ public abstract class SerializerFactory {
         public final boolean equals(Object other) {
             // NullFactory holds no state, so any two instances are equal.
             if (other instanceof NullFactory) {
-                if (CommonUtils.areEqual(null, null)) {
+                if (Intrinsics.areEqual((Object) null, (Object) null)) {
                     return true;
                 }
             }

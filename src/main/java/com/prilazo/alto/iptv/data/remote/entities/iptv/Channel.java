@@ -2,20 +2,21 @@ package com.prilazo.alto.iptv.data.remote.entities.iptv;
 
 import androidx.emoji2.text.m_2;
 
-import serial.Serializable;
+import kotlinx.serialization.Serializable;
 
-import app.serial.StructureReader;
-import app.serial.StructureWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import builtins.GeneratedSerializer;
-import builtins.IntSerializer;
-import builtins.ListSerializer;
-import builtins.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import internal.EmptySerializers;
-import serialutil.SerialUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -118,7 +119,7 @@ public final class Channel {
     // Used by the serializer: each bit of the mask marks a field that was present in the input.
     public Channel(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, List list, Integer num, String str8, String str9, String str10) {
         if ((i & 0) != 0) {
-            SerialUtils.throwMissingField(i, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit n of the mask stands for element n of the descriptor, so 1 is accountId and 2048 is
@@ -200,40 +201,40 @@ public final class Channel {
             return false;
         }
         Channel channel = (Channel) obj;
-        if (!CommonUtils.areEqual(this.accountId, channel.accountId)) {
+        if (!Intrinsics.areEqual(this.accountId, channel.accountId)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.channelCategory, channel.channelCategory)) {
+        if (!Intrinsics.areEqual(this.channelCategory, channel.channelCategory)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.createdAt, channel.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, channel.createdAt)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.domainId, channel.domainId)) {
+        if (!Intrinsics.areEqual(this.domainId, channel.domainId)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.id, channel.id)) {
+        if (!Intrinsics.areEqual(this.id, channel.id)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.image, channel.image)) {
+        if (!Intrinsics.areEqual(this.image, channel.image)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.name, channel.name)) {
+        if (!Intrinsics.areEqual(this.name, channel.name)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.packagesId, channel.packagesId)) {
+        if (!Intrinsics.areEqual(this.packagesId, channel.packagesId)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.status, channel.status)) {
+        if (!Intrinsics.areEqual(this.status, channel.status)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.updatedAt, channel.updatedAt)) {
+        if (!Intrinsics.areEqual(this.updatedAt, channel.updatedAt)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.url, channel.url)) {
+        if (!Intrinsics.areEqual(this.url, channel.url)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.videoFormat, channel.videoFormat)) {
+        if (!Intrinsics.areEqual(this.videoFormat, channel.videoFormat)) {
             return false;
         }
         return true;
@@ -299,18 +300,18 @@ public final class Channel {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.prilazo.alto.iptv.data.remote.entities.iptv.Channel", INSTANCE, 12);
             // The strings are the input and output keys, in snake_case. The key "_id" belongs to
             // the id field, so renaming a string changes which key fills that field.
-            pluginGeneratedSerialDescriptor.m("account_id", true);
-            pluginGeneratedSerialDescriptor.m("channel_category", true);
-            pluginGeneratedSerialDescriptor.m("created_at", true);
-            pluginGeneratedSerialDescriptor.m("domain_id", true);
-            pluginGeneratedSerialDescriptor.m("_id", true);
-            pluginGeneratedSerialDescriptor.m("image", true);
-            pluginGeneratedSerialDescriptor.m("name", true);
-            pluginGeneratedSerialDescriptor.m("packages_id", true);
-            pluginGeneratedSerialDescriptor.m("status", true);
-            pluginGeneratedSerialDescriptor.m("updated_at", true);
-            pluginGeneratedSerialDescriptor.m("url", true);
-            pluginGeneratedSerialDescriptor.m("video_format", true);
+            pluginGeneratedSerialDescriptor.addElement("account_id", true);
+            pluginGeneratedSerialDescriptor.addElement("channel_category", true);
+            pluginGeneratedSerialDescriptor.addElement("created_at", true);
+            pluginGeneratedSerialDescriptor.addElement("domain_id", true);
+            pluginGeneratedSerialDescriptor.addElement("_id", true);
+            pluginGeneratedSerialDescriptor.addElement("image", true);
+            pluginGeneratedSerialDescriptor.addElement("name", true);
+            pluginGeneratedSerialDescriptor.addElement("packages_id", true);
+            pluginGeneratedSerialDescriptor.addElement("status", true);
+            pluginGeneratedSerialDescriptor.addElement("updated_at", true);
+            pluginGeneratedSerialDescriptor.addElement("url", true);
+            pluginGeneratedSerialDescriptor.addElement("video_format", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -321,7 +322,7 @@ public final class Channel {
             // Every entry is wrapped as nullable, matching the nullable fields. packagesId is a
             // list of strings and status an Int, and the order follows the descriptor.
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{SerialUtils.nullable(stringSerializer), SerialUtils.nullable(stringSerializer), SerialUtils.nullable(stringSerializer), SerialUtils.nullable(stringSerializer), SerialUtils.nullable(stringSerializer), SerialUtils.nullable(stringSerializer), SerialUtils.nullable(stringSerializer), SerialUtils.nullable(new ListSerializer(stringSerializer, 0)), SerialUtils.nullable(IntSerializer.INSTANCE), SerialUtils.nullable(stringSerializer), SerialUtils.nullable(stringSerializer), SerialUtils.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(new ArrayListSerializer(stringSerializer)), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -331,7 +332,7 @@ public final class Channel {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -341,51 +342,51 @@ public final class Channel {
          */
         @Override
         public void serialize(Encoder encoder, Channel channel) {
-            CommonUtils.checkNotNullParam(encoder, "encoder");
-            CommonUtils.checkNotNullParam(channel, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(channel, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureWriter beginStructure = encoder.beginStructure(descriptor2);
-            CommonUtils.checkNotNullParam(beginStructure, "output");
-            CommonUtils.checkNotNullParam(descriptor2, "serialDesc");
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+            Intrinsics.checkNotNullParameter(beginStructure, "output");
+            Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
             int i = 0;
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || channel.accountId != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || channel.accountId != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, channel.accountId);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || channel.channelCategory != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || channel.channelCategory != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, channel.channelCategory);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || channel.createdAt != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || channel.createdAt != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, channel.createdAt);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || channel.domainId != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || channel.domainId != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, channel.domainId);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || channel.id != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || channel.id != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, channel.id);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || channel.image != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || channel.image != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, channel.image);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || channel.name != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 6) || channel.name != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, channel.name);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || channel.packagesId != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || channel.packagesId != null) {
                 // The list serializer's element type must match the one in childSerializers and
                 // deserialize, or packagesId will not read back as written.
-                beginStructure.encodeNullableSerializableElement(descriptor2, 7, new ListSerializer(StringSerializer.INSTANCE, 0), channel.packagesId);
+                beginStructure.encodeNullableSerializableElement(descriptor2, 7, new ArrayListSerializer(StringSerializer.INSTANCE), channel.packagesId);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || channel.status != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 8) || channel.status != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 8, IntSerializer.INSTANCE, channel.status);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || channel.updatedAt != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 9) || channel.updatedAt != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, channel.updatedAt);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || channel.url != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 10) || channel.url != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, channel.url);
             }
             // videoFormat follows the same rule as the fields above; the flag only carries the
             // test to the write below.
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || channel.videoFormat != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 11) || channel.videoFormat != null) {
                 i = 1;
             }
             if (i != 0) {
@@ -402,10 +403,10 @@ public final class Channel {
          */
         @Override
         public Channel deserialize(Decoder decoder) {
-            CommonUtils.checkNotNullParam(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureReader beginStructure = decoder.beginStructure(descriptor2);
-            beginStructure.release();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            beginStructure.decodeSequentially();
             String str = null;
             List list = null;
             Integer num = null;
@@ -423,7 +424,7 @@ public final class Channel {
             while (z) {
                 // The returned value is the descriptor index of the next element; -1 ends the
                 // loop.
-                int decodeCollectionSize = beginStructure.decodeCollectionSize(descriptor2);
+                int decodeCollectionSize = beginStructure.decodeElementIndex(descriptor2);
                 switch (decodeCollectionSize) {
                     case -1:
                         z = false;
@@ -459,7 +460,7 @@ public final class Channel {
                         i |= 64;
                         break;
                     case 7:
-                        list = (List) beginStructure.decodeSerializableElement(descriptor2, 7, new ListSerializer(StringSerializer.INSTANCE, 0), list);
+                        list = (List) beginStructure.decodeSerializableElement(descriptor2, 7, new ArrayListSerializer(StringSerializer.INSTANCE), list);
                         i |= 128;
                         break;
                     case 8:

@@ -2,21 +2,22 @@ package com.prilazo.alto.iptv.data.remote.entities.iptv;
 
 import androidx.emoji2.text.m_2;
 
-import serial.Serializable;
+import kotlinx.serialization.Serializable;
 
-import app.serial.StructureReader;
-import app.serial.StructureWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import builtins.GeneratedSerializer;
-import builtins.ListSerializer;
-import builtins.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import internal.EmptySerializers;
-import serialutil.SerialUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import text.BuilderUtils;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -87,7 +88,7 @@ public final class ChannelCategoryResponse {
     // Used by the serializer: each bit of the mask marks a field that was present in the input.
     public ChannelCategoryResponse(int i, String str, List list, String str2, String str3, String str4, String str5, String str6) {
         if ((i & 0) != 0) {
-            SerialUtils.throwMissingField(i, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit n of the mask stands for element n: 1 is accountId, 2 is channels, and 64 is
@@ -143,25 +144,25 @@ public final class ChannelCategoryResponse {
             return false;
         }
         ChannelCategoryResponse channelCategoryResponse = (ChannelCategoryResponse) obj;
-        if (!CommonUtils.areEqual(this.accountId, channelCategoryResponse.accountId)) {
+        if (!Intrinsics.areEqual(this.accountId, channelCategoryResponse.accountId)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.channels, channelCategoryResponse.channels)) {
+        if (!Intrinsics.areEqual(this.channels, channelCategoryResponse.channels)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.createdAt, channelCategoryResponse.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, channelCategoryResponse.createdAt)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.domainId, channelCategoryResponse.domainId)) {
+        if (!Intrinsics.areEqual(this.domainId, channelCategoryResponse.domainId)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.id, channelCategoryResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, channelCategoryResponse.id)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.name, channelCategoryResponse.name)) {
+        if (!Intrinsics.areEqual(this.name, channelCategoryResponse.name)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.updatedAt, channelCategoryResponse.updatedAt)) {
+        if (!Intrinsics.areEqual(this.updatedAt, channelCategoryResponse.updatedAt)) {
             return false;
         }
         return true;
@@ -212,13 +213,13 @@ public final class ChannelCategoryResponse {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.prilazo.alto.iptv.data.remote.entities.iptv.ChannelCategoryResponse", INSTANCE, 7);
             // These strings are the input and output keys. "_id" fills the id field and "channels"
             // holds the nested channel objects.
-            pluginGeneratedSerialDescriptor.m("account_id", true);
-            pluginGeneratedSerialDescriptor.m("channels", true);
-            pluginGeneratedSerialDescriptor.m("created_at", true);
-            pluginGeneratedSerialDescriptor.m("domain_id", true);
-            pluginGeneratedSerialDescriptor.m("_id", true);
-            pluginGeneratedSerialDescriptor.m("name", true);
-            pluginGeneratedSerialDescriptor.m("updated_at", true);
+            pluginGeneratedSerialDescriptor.addElement("account_id", true);
+            pluginGeneratedSerialDescriptor.addElement("channels", true);
+            pluginGeneratedSerialDescriptor.addElement("created_at", true);
+            pluginGeneratedSerialDescriptor.addElement("domain_id", true);
+            pluginGeneratedSerialDescriptor.addElement("_id", true);
+            pluginGeneratedSerialDescriptor.addElement("name", true);
+            pluginGeneratedSerialDescriptor.addElement("updated_at", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -229,7 +230,7 @@ public final class ChannelCategoryResponse {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // channels is read with Channel's serializer, so each nested channel follows Channel's
             // rules: every key is optional and unknown indices are rejected.
-            return new KSerializer[]{SerialUtils.nullable(stringSerializer), SerialUtils.nullable(new ListSerializer(Channel.$serializer.INSTANCE, 0)), SerialUtils.nullable(stringSerializer), SerialUtils.nullable(stringSerializer), SerialUtils.nullable(stringSerializer), SerialUtils.nullable(stringSerializer), SerialUtils.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(new ArrayListSerializer(Channel.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -239,7 +240,7 @@ public final class ChannelCategoryResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -248,36 +249,36 @@ public final class ChannelCategoryResponse {
          */
         @Override
         public void serialize(Encoder encoder, ChannelCategoryResponse channelCategoryResponse) {
-            CommonUtils.checkNotNullParam(encoder, "encoder");
-            CommonUtils.checkNotNullParam(channelCategoryResponse, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(channelCategoryResponse, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureWriter beginStructure = encoder.beginStructure(descriptor2);
-            CommonUtils.checkNotNullParam(beginStructure, "output");
-            CommonUtils.checkNotNullParam(descriptor2, "serialDesc");
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+            Intrinsics.checkNotNullParameter(beginStructure, "output");
+            Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
             int i = 0;
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || channelCategoryResponse.accountId != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || channelCategoryResponse.accountId != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, channelCategoryResponse.accountId);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || channelCategoryResponse.channels != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || channelCategoryResponse.channels != null) {
                 // The element serializer must stay Channel.$serializer here and in deserialize, or
                 // the nested channels will not read back as written.
-                beginStructure.encodeNullableSerializableElement(descriptor2, 1, new ListSerializer(Channel.$serializer.INSTANCE, 0), channelCategoryResponse.channels);
+                beginStructure.encodeNullableSerializableElement(descriptor2, 1, new ArrayListSerializer(Channel.$serializer.INSTANCE), channelCategoryResponse.channels);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || channelCategoryResponse.createdAt != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || channelCategoryResponse.createdAt != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, channelCategoryResponse.createdAt);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || channelCategoryResponse.domainId != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || channelCategoryResponse.domainId != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, channelCategoryResponse.domainId);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || channelCategoryResponse.id != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || channelCategoryResponse.id != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, channelCategoryResponse.id);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || channelCategoryResponse.name != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || channelCategoryResponse.name != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, channelCategoryResponse.name);
             }
             // updatedAt follows the same rule as the fields above; the flag only carries the test
             // to the write below.
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || channelCategoryResponse.updatedAt != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 6) || channelCategoryResponse.updatedAt != null) {
                 i = 1;
             }
             if (i != 0) {
@@ -288,10 +289,10 @@ public final class ChannelCategoryResponse {
 
         @Override
         public ChannelCategoryResponse deserialize(Decoder decoder) {
-            CommonUtils.checkNotNullParam(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureReader beginStructure = decoder.beginStructure(descriptor2);
-            beginStructure.release();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            beginStructure.decodeSequentially();
             String str = null;
             List list = null;
             String str2 = null;
@@ -304,7 +305,7 @@ public final class ChannelCategoryResponse {
             while (z) {
                 // The returned value is the descriptor index of the next element, and -1 ends the
                 // loop. Elements may arrive in any order.
-                int decodeCollectionSize = beginStructure.decodeCollectionSize(descriptor2);
+                int decodeCollectionSize = beginStructure.decodeElementIndex(descriptor2);
                 switch (decodeCollectionSize) {
                     case -1:
                         z = false;
@@ -316,7 +317,7 @@ public final class ChannelCategoryResponse {
                     case 1:
                         // The earlier list is passed back in when the key repeats; the mask bit is
                         // set either way.
-                        list = (List) beginStructure.decodeSerializableElement(descriptor2, 1, new ListSerializer(Channel.$serializer.INSTANCE, 0), list);
+                        list = (List) beginStructure.decodeSerializableElement(descriptor2, 1, new ArrayListSerializer(Channel.$serializer.INSTANCE), list);
                         i |= 2;
                         break;
                     case 2:

@@ -1,11 +1,12 @@
 package com.prilazo.alto.iptv.data.remote.entities.iptv;
 
-import app.serial.StructureReader;
-import app.serial.StructureWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialhelpers.SerializerUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
@@ -16,13 +17,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialconstants.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialannotations.Serializable;
+import kotlinx.serialization.Serializable;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.ListSerializer;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire model with eight optional, nullable elements. Any subset of keys may arrive, and every
@@ -70,7 +71,7 @@ public final class Data {
         // seen & 0 is always 0, so this branch is never taken and no element of this type is
         // required.
         if ((seen & 0) != 0) {
-            SerializerUtils.throwMissingField(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A field keeps its passed value only when its bit is set. Bit 1 << n belongs to element
@@ -130,28 +131,28 @@ public final class Data {
             return false;
         }
         Data data = (Data) obj;
-        if (!CommonUtils.areEqual(this.cscheme, data.cscheme)) {
+        if (!Intrinsics.areEqual(this.cscheme, data.cscheme)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.logo, data.logo)) {
+        if (!Intrinsics.areEqual(this.logo, data.logo)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.mode, data.mode)) {
+        if (!Intrinsics.areEqual(this.mode, data.mode)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.profileName, data.profileName)) {
+        if (!Intrinsics.areEqual(this.profileName, data.profileName)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.roomNumber, data.roomNumber)) {
+        if (!Intrinsics.areEqual(this.roomNumber, data.roomNumber)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.defaultChannel, data.defaultChannel)) {
+        if (!Intrinsics.areEqual(this.defaultChannel, data.defaultChannel)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.systemSettings, data.systemSettings)) {
+        if (!Intrinsics.areEqual(this.systemSettings, data.systemSettings)) {
             return false;
         }
-        return CommonUtils.areEqual(this.ottApps, data.ottApps);
+        return Intrinsics.areEqual(this.ottApps, data.ottApps);
     }
 
     @Override
@@ -219,15 +220,15 @@ public final class Data {
         @Override
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(Mode.$serializer.INSTANCE), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(DefaultChannel.$serializer.INSTANCE), SerializerUtils.nullable(SystemSettings.$serializer.INSTANCE), SerializerUtils.nullable(new ListSerializer(OttApp.$serializer.INSTANCE, 0))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(Mode.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DefaultChannel.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SystemSettings.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(OttApp.$serializer.INSTANCE))};
         }
 
         @Override
         public Data deserialize(Decoder decoder) {
-            CommonUtils.checkNotNullParam(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            StructureReader reader = decoder.c_4(desc);
-            reader.release();
+            CompositeDecoder reader = decoder.beginStructure(desc);
+            reader.decodeSequentially();
             Object cscheme = null;
             boolean running = true;
             Object logo = null;
@@ -241,7 +242,7 @@ public final class Data {
             // Elements are read in whatever order the input supplies them until the reader returns
             // -1. If a key repeats, the earlier value is passed back in and then replaced.
             while (running) {
-                int index = reader.decodeCollectionSize(desc);
+                int index = reader.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         running = false;
@@ -275,7 +276,7 @@ public final class Data {
                         mask |= 64;
                         break;
                     case 7:
-                        ottApps = reader.decodeSerializableElement(desc, 7, new ListSerializer(OttApp.$serializer.INSTANCE, 0), ottApps);
+                        ottApps = reader.decodeSerializableElement(desc, 7, new ArrayListSerializer(OttApp.$serializer.INSTANCE), ottApps);
                         mask |= 128;
                         break;
                     // Any index outside 0..7 is an element this descriptor does not declare, and
@@ -297,42 +298,42 @@ public final class Data {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, Data data) {
-            CommonUtils.checkNotNullParam(encoder, "encoder");
-            CommonUtils.checkNotNullParam(data, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(data, "value");
             SerialDescriptor desc = getDescriptor();
-            StructureWriter writer = encoder.c(desc);
-            CommonUtils.checkNotNullParam(writer, "output");
-            CommonUtils.checkNotNullParam(desc, "serialDesc");
+            CompositeEncoder writer = encoder.beginStructure(desc);
+            Intrinsics.checkNotNullParameter(writer, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             // A null field is written only when the writer asks for defaults; otherwise it is
             // omitted. Omission still round-trips, because a missing key decodes back to null.
-            if (writer.shouldEncodeElementDefault(desc) || data.cscheme != null) {
+            if (writer.shouldEncodeElementDefault(desc, 0) || data.cscheme != null) {
                 writer.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, data.cscheme);
             }
-            if (writer.shouldEncodeElementDefault(desc) || data.logo != null) {
+            if (writer.shouldEncodeElementDefault(desc, 1) || data.logo != null) {
                 writer.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, data.logo);
             }
-            if (writer.shouldEncodeElementDefault(desc) || data.mode != null) {
+            if (writer.shouldEncodeElementDefault(desc, 2) || data.mode != null) {
                 writer.encodeNullableSerializableElement(desc, 2, Mode.$serializer.INSTANCE, data.mode);
             }
-            if (writer.shouldEncodeElementDefault(desc) || data.profileName != null) {
+            if (writer.shouldEncodeElementDefault(desc, 3) || data.profileName != null) {
                 writer.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, data.profileName);
             }
-            if (writer.shouldEncodeElementDefault(desc) || data.roomNumber != null) {
+            if (writer.shouldEncodeElementDefault(desc, 4) || data.roomNumber != null) {
                 writer.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, data.roomNumber);
             }
-            if (writer.shouldEncodeElementDefault(desc) || data.defaultChannel != null) {
+            if (writer.shouldEncodeElementDefault(desc, 5) || data.defaultChannel != null) {
                 writer.encodeNullableSerializableElement(desc, 5, DefaultChannel.$serializer.INSTANCE, data.defaultChannel);
             }
-            if (writer.shouldEncodeElementDefault(desc) || data.systemSettings != null) {
+            if (writer.shouldEncodeElementDefault(desc, 6) || data.systemSettings != null) {
                 writer.encodeNullableSerializableElement(desc, 6, SystemSettings.$serializer.INSTANCE, data.systemSettings);
             }
-            if (writer.shouldEncodeElementDefault(desc) || data.ottApps != null) {
-                writer.encodeNullableSerializableElement(desc, 7, new ListSerializer(OttApp.$serializer.INSTANCE, 0), data.ottApps);
+            if (writer.shouldEncodeElementDefault(desc, 7) || data.ottApps != null) {
+                writer.encodeNullableSerializableElement(desc, 7, new ArrayListSerializer(OttApp.$serializer.INSTANCE), data.ottApps);
             }
             writer.endStructure(desc);
         }

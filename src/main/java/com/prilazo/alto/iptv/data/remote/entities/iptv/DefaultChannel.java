@@ -1,11 +1,12 @@
 package com.prilazo.alto.iptv.data.remote.entities.iptv;
 
-import app.serial.StructureReader;
-import app.serial.StructureWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialhelpers.SerializerUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -14,12 +15,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialconstants.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialannotations.Serializable;
+import kotlinx.serialization.Serializable;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire model holding an id and a name. Both keys are optional and decode to null when absent.
@@ -40,7 +41,7 @@ public final class DefaultChannel {
     public DefaultChannel(int seen, String id, String name) {
         // seen & 0 is always 0, so this never throws and neither element is required.
         if ((seen & 0) != 0) {
-            SerializerUtils.throwMissingField(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 1 marks id (index 0) and bit 2 marks name (index 1). An unset bit leaves the field
@@ -66,10 +67,10 @@ public final class DefaultChannel {
             return false;
         }
         DefaultChannel defaultChannel = (DefaultChannel) obj;
-        if (!CommonUtils.areEqual(this.id, defaultChannel.id)) {
+        if (!Intrinsics.areEqual(this.id, defaultChannel.id)) {
             return false;
         }
-        return CommonUtils.areEqual(this.name, defaultChannel.name);
+        return Intrinsics.areEqual(this.name, defaultChannel.name);
     }
 
     /**
@@ -116,15 +117,15 @@ public final class DefaultChannel {
         @Override
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public DefaultChannel deserialize(Decoder decoder) {
-            CommonUtils.checkNotNullParam(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            StructureReader reader = decoder.c_4(desc);
-            reader.release();
+            CompositeDecoder reader = decoder.beginStructure(desc);
+            reader.decodeSequentially();
             boolean running = true;
             int mask = 0;
             Object id = null;
@@ -132,7 +133,7 @@ public final class DefaultChannel {
             while (running) {
                 // -1 ends the loop, and any index other than 0 or 1 is rejected as unknown. If a
                 // key repeats, its earlier value is replaced.
-                int index = reader.decodeCollectionSize(desc);
+                int index = reader.decodeElementIndex(desc);
                 if (index == -1) {
                     running = false;
                 } else if (index == 0) {
@@ -156,23 +157,23 @@ public final class DefaultChannel {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, DefaultChannel defaultChannel) {
-            CommonUtils.checkNotNullParam(encoder, "encoder");
-            CommonUtils.checkNotNullParam(defaultChannel, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(defaultChannel, "value");
             SerialDescriptor desc = getDescriptor();
-            StructureWriter writer = encoder.c(desc);
-            CommonUtils.checkNotNullParam(writer, "output");
-            CommonUtils.checkNotNullParam(desc, "serialDesc");
+            CompositeEncoder writer = encoder.beginStructure(desc);
+            Intrinsics.checkNotNullParameter(writer, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             // A null field is skipped unless the writer is set to encode defaults, and a skipped
             // key decodes back to null.
-            if (writer.shouldEncodeElementDefault(desc) || defaultChannel.id != null) {
+            if (writer.shouldEncodeElementDefault(desc, 0) || defaultChannel.id != null) {
                 writer.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, defaultChannel.id);
             }
-            if (writer.shouldEncodeElementDefault(desc) || defaultChannel.name != null) {
+            if (writer.shouldEncodeElementDefault(desc, 1) || defaultChannel.name != null) {
                 writer.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, defaultChannel.name);
             }
             writer.endStructure(desc);

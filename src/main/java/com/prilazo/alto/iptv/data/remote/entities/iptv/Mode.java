@@ -1,11 +1,12 @@
 package com.prilazo.alto.iptv.data.remote.entities.iptv;
 
-import app.serial.StructureReader;
-import app.serial.StructureWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialhelpers.SerializerUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
@@ -16,17 +17,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import serialconstants.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import outlined.StringHelper;
 
-import serialannotations.Serializable;
+import kotlinx.serialization.Serializable;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.ListSerializer;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire model with five optional, nullable elements. Any key missing from the input leaves its
@@ -52,7 +53,7 @@ public final class Mode {
     }
 
     // Default-argument constructor; every field keeps its null default.
-    public Mode(String ccSize, String closedCaption, SingleMode singleMode, List multichannel, String type, int mask, ConstructorMarker marker) {
+    public Mode(String ccSize, String closedCaption, SingleMode singleMode, List multichannel, String type, int mask, DefaultConstructorMarker marker) {
         this.ccSize = null;
         this.closedCaption = null;
         this.singleMode = null;
@@ -64,7 +65,7 @@ public final class Mode {
     public Mode(int seen, String ccSize, String closedCaption, SingleMode singleMode, List multichannel, String type) {
         // seen & 0 is always 0, so this branch is never taken and no element is required.
         if ((seen & 0) != 0) {
-            SerializerUtils.throwMissingField(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits 1, 2, 4, 8 and 16 correspond to indices 0..4. A payload holding only "type" yields
@@ -109,19 +110,19 @@ public final class Mode {
             return false;
         }
         Mode mode = (Mode) obj;
-        if (!CommonUtils.areEqual(this.ccSize, mode.ccSize)) {
+        if (!Intrinsics.areEqual(this.ccSize, mode.ccSize)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.closedCaption, mode.closedCaption)) {
+        if (!Intrinsics.areEqual(this.closedCaption, mode.closedCaption)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.singleMode, mode.singleMode)) {
+        if (!Intrinsics.areEqual(this.singleMode, mode.singleMode)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.multichannel, mode.multichannel)) {
+        if (!Intrinsics.areEqual(this.multichannel, mode.multichannel)) {
             return false;
         }
-        return CommonUtils.areEqual(this.type, mode.type);
+        return Intrinsics.areEqual(this.type, mode.type);
     }
 
     @Override
@@ -188,15 +189,15 @@ public final class Mode {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Order must follow descriptor indices. The multichannel list itself may be null,
             // while its items use the plain ChannelCategoryResponse serializer.
-            return new KSerializer[]{SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(SingleMode.$serializer.INSTANCE), SerializerUtils.nullable(new ListSerializer(ChannelCategoryResponse.$serializer.INSTANCE, 0)), SerializerUtils.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(SingleMode.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(ChannelCategoryResponse.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public Mode deserialize(Decoder decoder) {
-            CommonUtils.checkNotNullParam(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            StructureReader reader = decoder.c_4(desc);
-            reader.release();
+            CompositeDecoder reader = decoder.beginStructure(desc);
+            reader.decodeSequentially();
             boolean running = true;
             int mask = 0;
             Object ccSize = null;
@@ -207,7 +208,7 @@ public final class Mode {
             while (running) {
                 // Elements are read in input order until -1. An index above 4 throws, and a
                 // repeated key passes its earlier value back in before replacing it.
-                int index = reader.decodeCollectionSize(desc);
+                int index = reader.decodeElementIndex(desc);
                 if (index != -1) {
                     if (index == 0) {
                         ccSize = reader.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, ccSize);
@@ -221,7 +222,7 @@ public final class Mode {
                     } else if (index == 3) {
                         // Each read builds a new list serializer over ChannelCategoryResponse, so
                         // a repeated Multichannel key replaces the list decoded earlier.
-                        multichannel = reader.decodeSerializableElement(desc, 3, new ListSerializer(ChannelCategoryResponse.$serializer.INSTANCE, 0), multichannel);
+                        multichannel = reader.decodeSerializableElement(desc, 3, new ArrayListSerializer(ChannelCategoryResponse.$serializer.INSTANCE), multichannel);
                         mask |= 8;
                     } else if (index == 4) {
                         type = reader.decodeSerializableElement(desc, 4, StringSerializer.INSTANCE, type);
@@ -246,32 +247,32 @@ public final class Mode {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, Mode mode) {
-            CommonUtils.checkNotNullParam(encoder, "encoder");
-            CommonUtils.checkNotNullParam(mode, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(mode, "value");
             SerialDescriptor desc = getDescriptor();
-            StructureWriter writer = encoder.c(desc);
-            CommonUtils.checkNotNullParam(writer, "output");
-            CommonUtils.checkNotNullParam(desc, "serialDesc");
+            CompositeEncoder writer = encoder.beginStructure(desc);
+            Intrinsics.checkNotNullParameter(writer, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             // A null field is omitted unless the writer requests defaults, and an omitted key
             // decodes back to null on the way in.
-            if (writer.shouldEncodeElementDefault(desc) || mode.ccSize != null) {
+            if (writer.shouldEncodeElementDefault(desc, 0) || mode.ccSize != null) {
                 writer.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, mode.ccSize);
             }
-            if (writer.shouldEncodeElementDefault(desc) || mode.closedCaption != null) {
+            if (writer.shouldEncodeElementDefault(desc, 1) || mode.closedCaption != null) {
                 writer.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, mode.closedCaption);
             }
-            if (writer.shouldEncodeElementDefault(desc) || mode.singleMode != null) {
+            if (writer.shouldEncodeElementDefault(desc, 2) || mode.singleMode != null) {
                 writer.encodeNullableSerializableElement(desc, 2, SingleMode.$serializer.INSTANCE, mode.singleMode);
             }
-            if (writer.shouldEncodeElementDefault(desc) || mode.multichannel != null) {
-                writer.encodeNullableSerializableElement(desc, 3, new ListSerializer(ChannelCategoryResponse.$serializer.INSTANCE, 0), mode.multichannel);
+            if (writer.shouldEncodeElementDefault(desc, 3) || mode.multichannel != null) {
+                writer.encodeNullableSerializableElement(desc, 3, new ArrayListSerializer(ChannelCategoryResponse.$serializer.INSTANCE), mode.multichannel);
             }
-            if (writer.shouldEncodeElementDefault(desc) || mode.type != null) {
+            if (writer.shouldEncodeElementDefault(desc, 4) || mode.type != null) {
                 writer.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, mode.type);
             }
             writer.endStructure(desc);

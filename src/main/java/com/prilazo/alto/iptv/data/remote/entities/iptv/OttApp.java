@@ -1,9 +1,9 @@
 package com.prilazo.alto.iptv.data.remote.entities.iptv;
 
-import annotation.SerialModel;
+import kotlinx.serialization.Serializable;
 
-import internal.ClassSerializer;
-import internal.StringValueSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -12,20 +12,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import plugin.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import app.serial.StructureReader;
-import app.serial.StructureWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.SerializerHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable pair of an app name and a package name. Both fields are nullable and are null when
  * absent from the input, so the no-argument instance and a decoded empty object are equal.
  */
-@SerialModel
+@Serializable
 public final class OttApp {
     public final String name;
 
@@ -37,7 +38,7 @@ public final class OttApp {
         }
     }
 
-    public static final class $serializer implements ClassSerializer<OttApp> {
+    public static final class $serializer implements GeneratedSerializer<OttApp> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -59,18 +60,18 @@ public final class OttApp {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Holds one entry per descriptor element, in the same order. Both entries are
             // nullable, so an explicit null in the input is accepted.
-            return new KSerializer[]{SerializerHelpers.nullable(stringSerializer), SerializerHelpers.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public OttApp deserialize(Decoder decoder) {
-            CommonUtils.checkNotNullParam(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            StructureReader structureReader = decoder.beginStructure(serialDesc);
-            structureReader.release();
+            CompositeDecoder structureReader = decoder.beginStructure(serialDesc);
+            structureReader.decodeSequentially();
             int running = 1;
             Object name = null;
             Object packageName = null;
@@ -78,16 +79,16 @@ public final class OttApp {
             // Reads elements in whatever order the input gives them, until the returned index is
             // -1.
             while (running != 0) {
-                int index = structureReader.decodeCollectionSize(serialDesc);
+                int index = structureReader.decodeElementIndex(serialDesc);
                 if (index == -1) {
                     running = 0;
                 } else if (index == 0) {
                     // The earlier value is passed along, so a repeated key is decoded again and
                     // its bit simply stays set.
-                    name = structureReader.decodeSerializableElement(serialDesc, 0, StringValueSerializer.INSTANCE, name);
+                    name = structureReader.decodeSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, name);
                     seen |= 1;
                 } else if (index == 1) {
-                    packageName = structureReader.decodeSerializableElement(serialDesc, 1, StringValueSerializer.INSTANCE, packageName);
+                    packageName = structureReader.decodeSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, packageName);
                     seen |= 2;
                 } else {
                     // Any index other than -1, 0 or 1 lies outside the descriptor and aborts
@@ -108,28 +109,28 @@ public final class OttApp {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, OttApp ottApp) {
-            CommonUtils.checkNotNullParam(encoder, "encoder");
-            CommonUtils.checkNotNullParam(ottApp, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(ottApp, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            StructureWriter structureWriter = encoder.beginStructure(serialDesc);
-            CommonUtils.checkNotNullParam(structureWriter, "output");
-            CommonUtils.checkNotNullParam(serialDesc, "serialDesc");
+            CompositeEncoder structureWriter = encoder.beginStructure(serialDesc);
+            Intrinsics.checkNotNullParameter(structureWriter, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             int writePackage = 0;
             // A null field is omitted unless the writer asks for defaults. Decoding that output
             // rebuilds the same null, so the round trip yields an equal object.
-            if (structureWriter.shouldEncodeElementDefault(serialDesc) || ottApp.name != null) {
-                structureWriter.encodeNullableSerializableElement(serialDesc, 0, StringValueSerializer.INSTANCE, ottApp.name);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 0) || ottApp.name != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, ottApp.name);
             }
-            if (structureWriter.shouldEncodeElementDefault(serialDesc) || ottApp.packageName != null) {
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 1) || ottApp.packageName != null) {
                 writePackage = 1;
             }
             if (writePackage != 0) {
-                structureWriter.encodeNullableSerializableElement(serialDesc, 1, StringValueSerializer.INSTANCE, ottApp.packageName);
+                structureWriter.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, ottApp.packageName);
             }
             structureWriter.endStructure(serialDesc);
         }
@@ -143,7 +144,7 @@ public final class OttApp {
     // Each bit of seen marks a field that was present in the decoded input.
     public OttApp(int seen, String name, String packageName) {
         if ((seen & 0) != 0) {
-            SerializerHelpers.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -167,7 +168,7 @@ public final class OttApp {
             return false;
         }
         OttApp ottApp = (OttApp) obj;
-        return CommonUtils.areEqual(this.name, ottApp.name) && CommonUtils.areEqual(this.packageName, ottApp.packageName);
+        return Intrinsics.areEqual(this.name, ottApp.name) && Intrinsics.areEqual(this.packageName, ottApp.packageName);
     }
 
     @Override

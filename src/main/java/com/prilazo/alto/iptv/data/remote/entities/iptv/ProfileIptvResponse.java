@@ -1,15 +1,14 @@
 package com.prilazo.alto.iptv.data.remote.entities.iptv;
 
-import annotation.SerialModel;
+import kotlinx.serialization.Serializable;
 
 import com.prilazo.alto.iptv.data.remote.entities.error.BaseResponse;
 
-import defaults.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import internal.ClassSerializer;
-import internal.IntValueSerializer;
-import internal.SerialConstructorMarker;
-import internal.StringValueSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -18,20 +17,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import plugin.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import app.serial.StructureReader;
-import app.serial.StructureWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.SerializerHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response whose code and message are this class's own fields, returned through the BaseResponse
  * getters. Absent fields decode to 0, null and "" respectively.
  */
-@SerialModel
+@Serializable
 public final class ProfileIptvResponse extends BaseResponse {
     public static final int DEFAULT_CODE;
     public final Data data;
@@ -48,7 +48,7 @@ public final class ProfileIptvResponse extends BaseResponse {
         }
     }
 
-    public static final class $serializer implements ClassSerializer<ProfileIptvResponse> {
+    public static final class $serializer implements GeneratedSerializer<ProfileIptvResponse> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -71,22 +71,22 @@ public final class ProfileIptvResponse extends BaseResponse {
         public KSerializer<?>[] childSerializers() {
             // Only data is wrapped as nullable; error_code and message are declared as a plain int
             // and a plain string.
-            return new KSerializer[]{IntValueSerializer.INSTANCE, SerializerHelpers.nullable(Data.$serializer.INSTANCE), StringValueSerializer.INSTANCE};
+            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(Data.$serializer.INSTANCE), StringSerializer.INSTANCE};
         }
 
         @Override
         public ProfileIptvResponse deserialize(Decoder decoder) {
-            CommonUtils.checkNotNullParam(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            StructureReader structureReader = decoder.beginStructure(serialDesc);
-            structureReader.release();
+            CompositeDecoder structureReader = decoder.beginStructure(serialDesc);
+            structureReader.decodeSequentially();
             String message = null;
             Object data = null;
             int running = 1;
             int errorCode = 0;
             int seen = 0;
             while (running != 0) {
-                int index = structureReader.decodeCollectionSize(serialDesc);
+                int index = structureReader.decodeElementIndex(serialDesc);
                 if (index == -1) {
                     running = 0;
                 } else if (index == 0) {
@@ -118,28 +118,28 @@ public final class ProfileIptvResponse extends BaseResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, ProfileIptvResponse profileIptvResponse) {
-            CommonUtils.checkNotNullParam(encoder, "encoder");
-            CommonUtils.checkNotNullParam(profileIptvResponse, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(profileIptvResponse, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            StructureWriter structureWriter = encoder.beginStructure(serialDesc);
+            CompositeEncoder structureWriter = encoder.beginStructure(serialDesc);
             int defaultCode = ProfileIptvResponse.DEFAULT_CODE;
-            CommonUtils.checkNotNullParam(structureWriter, "output");
-            CommonUtils.checkNotNullParam(serialDesc, "serialDesc");
+            Intrinsics.checkNotNullParameter(structureWriter, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // Each field is written only when it differs from the value the seen-constructor
             // stores for a missing field (0, null, ""), unless the writer asks for defaults.
             // Decoding that output yields an equal object.
-            if (structureWriter.shouldEncodeElementDefault(serialDesc) || profileIptvResponse.errorCode != 0) {
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 0) || profileIptvResponse.errorCode != 0) {
                 structureWriter.encodeIntElement(serialDesc, 0, profileIptvResponse.errorCode);
             }
-            if (structureWriter.shouldEncodeElementDefault(serialDesc) || profileIptvResponse.data != null) {
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 1) || profileIptvResponse.data != null) {
                 structureWriter.encodeNullableSerializableElement(serialDesc, 1, Data.$serializer.INSTANCE, profileIptvResponse.data);
             }
-            if (structureWriter.shouldEncodeElementDefault(serialDesc) || !CommonUtils.areEqual(profileIptvResponse.message, "")) {
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(profileIptvResponse.message, "")) {
                 structureWriter.encodeStringElement(serialDesc, 2, profileIptvResponse.message);
             }
             structureWriter.endStructure(serialDesc);
@@ -147,10 +147,10 @@ public final class ProfileIptvResponse extends BaseResponse {
     }
 
     public ProfileIptvResponse() {
-        this(0, (Data) null, (String) null, 7, (DefaultArgsMarker) null);
+        this(0, (Data) null, (String) null, 7, (DefaultConstructorMarker) null);
     }
 
-    public ProfileIptvResponse(int code, Data data, String message, int defaultsMask, DefaultArgsMarker marker) {
+    public ProfileIptvResponse(int code, Data data, String message, int defaultsMask, DefaultConstructorMarker marker) {
         super(0, "");
         this.errorCode = 0;
         this.data = null;
@@ -177,7 +177,7 @@ public final class ProfileIptvResponse extends BaseResponse {
         }
         ProfileIptvResponse profileIptvResponse = (ProfileIptvResponse) obj;
         // The message is compared through getMessage, which returns the same field.
-        return this.errorCode == profileIptvResponse.errorCode && CommonUtils.areEqual(this.data, profileIptvResponse.data) && CommonUtils.areEqual(getMessage(), profileIptvResponse.getMessage());
+        return this.errorCode == profileIptvResponse.errorCode && Intrinsics.areEqual(this.data, profileIptvResponse.data) && Intrinsics.areEqual(getMessage(), profileIptvResponse.getMessage());
     }
 
     @Override
@@ -201,9 +201,11 @@ public final class ProfileIptvResponse extends BaseResponse {
 
     // Each bit of seen marks a field that was present in the decoded input.
     public ProfileIptvResponse(int seen, int errorCode, Data data, String message) {
-        super(seen, (SerialConstructorMarker) null);
+        // BaseResponse's own (int, SerializationConstructorMarker) constructor is synthetic; its
+        // transient code and message take these same defaults there.
+        super(0, "");
         if ((seen & 0) != 0) {
-            SerializerHelpers.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 1 is error_code, bit 2 is data and bit 4 is message, matching descriptor indices 0,

@@ -2,12 +2,12 @@ package com.prilazo.alto.iptv.data.remote.entities.iptv;
 
 import androidx.emoji2.text.m_2;
 
-import annotation.SerialModel;
+import kotlinx.serialization.Serializable;
 
-import internal.ClassSerializer;
-import internal.IntValueSerializer;
-import internal.ListValueSerializer;
-import internal.StringValueSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -18,20 +18,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import plugin.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import app.serial.StructureReader;
-import app.serial.StructureWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.SerializerHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Twelve optional fields, all nullable and all null when absent from the input. status is a boxed
  * Integer, so a missing status stays distinct from 0.
  */
-@SerialModel
+@Serializable
 public final class SingleMode {
     public final String accountId;
     public final String channelCategory;
@@ -54,7 +55,7 @@ public final class SingleMode {
         }
     }
 
-    public static final class $serializer implements ClassSerializer<SingleMode> {
+    public static final class $serializer implements GeneratedSerializer<SingleMode> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -87,20 +88,20 @@ public final class SingleMode {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Twelve entries in descriptor order. Index 7 is a nullable list of strings, index 8
             // is a nullable int, and all the others are nullable strings.
-            return new KSerializer[]{SerializerHelpers.nullable(stringSerializer), SerializerHelpers.nullable(stringSerializer), SerializerHelpers.nullable(stringSerializer), SerializerHelpers.nullable(stringSerializer), SerializerHelpers.nullable(stringSerializer), SerializerHelpers.nullable(stringSerializer), SerializerHelpers.nullable(stringSerializer), SerializerHelpers.nullable(new ListValueSerializer(stringSerializer, 0)), SerializerHelpers.nullable(IntValueSerializer.INSTANCE), SerializerHelpers.nullable(stringSerializer), SerializerHelpers.nullable(stringSerializer), SerializerHelpers.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(new ArrayListSerializer(stringSerializer)), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public SingleMode deserialize(Decoder decoder) {
             int running = 1;
             int seen = 0;
-            CommonUtils.checkNotNullParam(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            StructureReader structureReader = decoder.beginStructure(serialDesc);
-            structureReader.release();
+            CompositeDecoder structureReader = decoder.beginStructure(serialDesc);
+            structureReader.decodeSequentially();
             Object accountId = null;
             Object channelCategory = null;
             Object createdAt = null;
@@ -116,61 +117,61 @@ public final class SingleMode {
             // Loops until the index is -1. Elements may arrive in any order, and each one sets
             // only its own bit.
             while (running != 0) {
-                int index = structureReader.decodeCollectionSize(serialDesc);
+                int index = structureReader.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
                         running = 0;
                         break;
                     case 0:
-                        accountId = structureReader.decodeSerializableElement(serialDesc, 0, StringValueSerializer.INSTANCE, accountId);
+                        accountId = structureReader.decodeSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, accountId);
                         seen |= 1;
                         break;
                     case 1:
-                        channelCategory = structureReader.decodeSerializableElement(serialDesc, 1, StringValueSerializer.INSTANCE, channelCategory);
+                        channelCategory = structureReader.decodeSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, channelCategory);
                         seen |= 2;
                         break;
                     case 2:
-                        createdAt = structureReader.decodeSerializableElement(serialDesc, 2, StringValueSerializer.INSTANCE, createdAt);
+                        createdAt = structureReader.decodeSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, createdAt);
                         seen |= 4;
                         break;
                     case 3:
-                        domainId = structureReader.decodeSerializableElement(serialDesc, 3, StringValueSerializer.INSTANCE, domainId);
+                        domainId = structureReader.decodeSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, domainId);
                         seen |= 8;
                         break;
                     case 4:
-                        id = structureReader.decodeSerializableElement(serialDesc, 4, StringValueSerializer.INSTANCE, id);
+                        id = structureReader.decodeSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, id);
                         seen |= 16;
                         break;
                     case 5:
-                        image = structureReader.decodeSerializableElement(serialDesc, 5, StringValueSerializer.INSTANCE, image);
+                        image = structureReader.decodeSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, image);
                         seen |= 32;
                         break;
                     case 6:
-                        name = structureReader.decodeSerializableElement(serialDesc, 6, StringValueSerializer.INSTANCE, name);
+                        name = structureReader.decodeSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, name);
                         seen |= 64;
                         break;
                     case 7:
                         // A new list serializer is built for each packages_id occurrence, and the
                         // earlier list is passed as the previous value.
-                        packagesId = structureReader.decodeSerializableElement(serialDesc, 7, new ListValueSerializer(StringValueSerializer.INSTANCE, 0), packagesId);
+                        packagesId = structureReader.decodeSerializableElement(serialDesc, 7, new ArrayListSerializer(StringSerializer.INSTANCE), packagesId);
                         seen |= 128;
                         break;
                     case 8:
                         // status is decoded as an int and passed on boxed. The Integer cast in the
                         // constructor call depends on this.
-                        status = structureReader.decodeSerializableElement(serialDesc, 8, IntValueSerializer.INSTANCE, status);
+                        status = structureReader.decodeSerializableElement(serialDesc, 8, IntSerializer.INSTANCE, status);
                         seen |= 256;
                         break;
                     case 9:
-                        updatedAt = structureReader.decodeSerializableElement(serialDesc, 9, StringValueSerializer.INSTANCE, updatedAt);
+                        updatedAt = structureReader.decodeSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, updatedAt);
                         seen |= 512;
                         break;
                     case 10:
-                        url = structureReader.decodeSerializableElement(serialDesc, 10, StringValueSerializer.INSTANCE, url);
+                        url = structureReader.decodeSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, url);
                         seen |= 1024;
                         break;
                     case 11:
-                        videoFormat = structureReader.decodeSerializableElement(serialDesc, 11, StringValueSerializer.INSTANCE, videoFormat);
+                        videoFormat = structureReader.decodeSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, videoFormat);
                         seen |= 2048;
                         break;
                     default:
@@ -193,63 +194,63 @@ public final class SingleMode {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, SingleMode singleMode) {
-            CommonUtils.checkNotNullParam(encoder, "encoder");
-            CommonUtils.checkNotNullParam(singleMode, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(singleMode, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            StructureWriter structureWriter = encoder.beginStructure(serialDesc);
-            CommonUtils.checkNotNullParam(structureWriter, "output");
-            CommonUtils.checkNotNullParam(serialDesc, "serialDesc");
+            CompositeEncoder structureWriter = encoder.beginStructure(serialDesc);
+            Intrinsics.checkNotNullParameter(structureWriter, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // Starts true, so video_format is skipped unless the condition below clears the flag.
             boolean skipVideoFormat = true;
             // The same rule applies to every element: a null field is written only when the writer
             // asks for defaults, and it decodes back to null either way.
-            if (structureWriter.shouldEncodeElementDefault(serialDesc) || singleMode.accountId != null) {
-                structureWriter.encodeNullableSerializableElement(serialDesc, 0, StringValueSerializer.INSTANCE, singleMode.accountId);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 0) || singleMode.accountId != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, singleMode.accountId);
             }
-            if (structureWriter.shouldEncodeElementDefault(serialDesc) || singleMode.channelCategory != null) {
-                structureWriter.encodeNullableSerializableElement(serialDesc, 1, StringValueSerializer.INSTANCE, singleMode.channelCategory);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 1) || singleMode.channelCategory != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, singleMode.channelCategory);
             }
-            if (structureWriter.shouldEncodeElementDefault(serialDesc) || singleMode.createdAt != null) {
-                structureWriter.encodeNullableSerializableElement(serialDesc, 2, StringValueSerializer.INSTANCE, singleMode.createdAt);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 2) || singleMode.createdAt != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, singleMode.createdAt);
             }
-            if (structureWriter.shouldEncodeElementDefault(serialDesc) || singleMode.domainId != null) {
-                structureWriter.encodeNullableSerializableElement(serialDesc, 3, StringValueSerializer.INSTANCE, singleMode.domainId);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 3) || singleMode.domainId != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, singleMode.domainId);
             }
-            if (structureWriter.shouldEncodeElementDefault(serialDesc) || singleMode.id != null) {
-                structureWriter.encodeNullableSerializableElement(serialDesc, 4, StringValueSerializer.INSTANCE, singleMode.id);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 4) || singleMode.id != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, singleMode.id);
             }
-            if (structureWriter.shouldEncodeElementDefault(serialDesc) || singleMode.image != null) {
-                structureWriter.encodeNullableSerializableElement(serialDesc, 5, StringValueSerializer.INSTANCE, singleMode.image);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 5) || singleMode.image != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, singleMode.image);
             }
-            if (structureWriter.shouldEncodeElementDefault(serialDesc) || singleMode.name != null) {
-                structureWriter.encodeNullableSerializableElement(serialDesc, 6, StringValueSerializer.INSTANCE, singleMode.name);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 6) || singleMode.name != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, singleMode.name);
             }
-            if (structureWriter.shouldEncodeElementDefault(serialDesc) || singleMode.packagesId != null) {
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 7) || singleMode.packagesId != null) {
                 // Must use the same list-of-strings serializer as childSerializers and
                 // deserialize, so that the element reads back as a list.
-                structureWriter.encodeNullableSerializableElement(serialDesc, 7, new ListValueSerializer(StringValueSerializer.INSTANCE, 0), singleMode.packagesId);
+                structureWriter.encodeNullableSerializableElement(serialDesc, 7, new ArrayListSerializer(StringSerializer.INSTANCE), singleMode.packagesId);
             }
-            if (structureWriter.shouldEncodeElementDefault(serialDesc) || singleMode.status != null) {
-                structureWriter.encodeNullableSerializableElement(serialDesc, 8, IntValueSerializer.INSTANCE, singleMode.status);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 8) || singleMode.status != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 8, IntSerializer.INSTANCE, singleMode.status);
             }
-            if (structureWriter.shouldEncodeElementDefault(serialDesc) || singleMode.updatedAt != null) {
-                structureWriter.encodeNullableSerializableElement(serialDesc, 9, StringValueSerializer.INSTANCE, singleMode.updatedAt);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 9) || singleMode.updatedAt != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, singleMode.updatedAt);
             }
-            if (structureWriter.shouldEncodeElementDefault(serialDesc) || singleMode.url != null) {
-                structureWriter.encodeNullableSerializableElement(serialDesc, 10, StringValueSerializer.INSTANCE, singleMode.url);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 10) || singleMode.url != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, singleMode.url);
             }
             // The last element goes through a flag rather than a direct call, but its condition is
             // the same as for the others.
-            if (structureWriter.shouldEncodeElementDefault(serialDesc) || singleMode.videoFormat != null) {
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 11) || singleMode.videoFormat != null) {
                 skipVideoFormat = false;
             }
             if (!skipVideoFormat) {
-                structureWriter.encodeNullableSerializableElement(serialDesc, 11, StringValueSerializer.INSTANCE, singleMode.videoFormat);
+                structureWriter.encodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, singleMode.videoFormat);
             }
             structureWriter.endStructure(serialDesc);
         }
@@ -266,7 +267,7 @@ public final class SingleMode {
         SingleMode singleMode = (SingleMode) obj;
         // Compares field by field in descriptor order. packagesId is compared with List.equals, so
         // the order of its entries matters.
-        return CommonUtils.areEqual(this.accountId, singleMode.accountId) && CommonUtils.areEqual(this.channelCategory, singleMode.channelCategory) && CommonUtils.areEqual(this.createdAt, singleMode.createdAt) && CommonUtils.areEqual(this.domainId, singleMode.domainId) && CommonUtils.areEqual(this.id, singleMode.id) && CommonUtils.areEqual(this.image, singleMode.image) && CommonUtils.areEqual(this.name, singleMode.name) && CommonUtils.areEqual(this.packagesId, singleMode.packagesId) && CommonUtils.areEqual(this.status, singleMode.status) && CommonUtils.areEqual(this.updatedAt, singleMode.updatedAt) && CommonUtils.areEqual(this.url, singleMode.url) && CommonUtils.areEqual(this.videoFormat, singleMode.videoFormat);
+        return Intrinsics.areEqual(this.accountId, singleMode.accountId) && Intrinsics.areEqual(this.channelCategory, singleMode.channelCategory) && Intrinsics.areEqual(this.createdAt, singleMode.createdAt) && Intrinsics.areEqual(this.domainId, singleMode.domainId) && Intrinsics.areEqual(this.id, singleMode.id) && Intrinsics.areEqual(this.image, singleMode.image) && Intrinsics.areEqual(this.name, singleMode.name) && Intrinsics.areEqual(this.packagesId, singleMode.packagesId) && Intrinsics.areEqual(this.status, singleMode.status) && Intrinsics.areEqual(this.updatedAt, singleMode.updatedAt) && Intrinsics.areEqual(this.url, singleMode.url) && Intrinsics.areEqual(this.videoFormat, singleMode.videoFormat);
     }
 
     @Override
@@ -367,7 +368,7 @@ public final class SingleMode {
     // Each bit of seen marks a field that was present in the decoded input.
     public SingleMode(int seen, String accountId, String channelCategory, String createdAt, String domainId, String id, String image, String name, List packagesId, Integer status, String updatedAt, String url, String videoFormat) {
         if ((seen & 0) != 0) {
-            SerializerHelpers.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Each check clears the field when its bit is 0, even if a non-null argument was passed,

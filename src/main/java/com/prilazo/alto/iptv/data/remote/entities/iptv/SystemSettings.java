@@ -1,10 +1,9 @@
 package com.prilazo.alto.iptv.data.remote.entities.iptv;
 
-import androidx.emoji2.text.m_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import b7.b_2;
-
-import app.util.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -13,20 +12,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import n6.w;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import u6.d;
+import kotlinx.serialization.Serializable;
 
-import app.serial.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import x6.d1_2;
-import x6.y_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Settings object with one optional field. A missing temperature key decodes to null, the same as
  * the no-argument constructor.
  */
-@d
+@Serializable
 public final class SystemSettings {
     public final String temperature;
 
@@ -43,7 +43,7 @@ public final class SystemSettings {
     // Used by the serializer; bit 0 of seen marks temperature as present.
     public SystemSettings(int seen, String temperature) {
         if ((seen & 0) != 0) {
-            b_2.v0(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 0 clear means the key never appeared, so temperature is null whatever argument was
@@ -62,7 +62,7 @@ public final class SystemSettings {
         if (!(obj instanceof SystemSettings)) {
             return false;
         }
-        if (!e_2.f(this.temperature, ((SystemSettings) obj).temperature)) {
+        if (!Intrinsics.areEqual(this.temperature, ((SystemSettings) obj).temperature)) {
             return false;
         }
         return true;
@@ -74,10 +74,10 @@ public final class SystemSettings {
     }
 
     public final String toString() {
-        return m_2.c("SystemSettings(temperature=", this.temperature, ")");
+        return "SystemSettings(temperature=" + this.temperature + ")";
     }
 
-    public static final class $serializer implements y_2<SystemSettings> {
+    public static final class $serializer implements GeneratedSerializer<SystemSettings> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -86,7 +86,7 @@ public final class SystemSettings {
             INSTANCE = serializer;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.prilazo.alto.iptv.data.remote.entities.iptv.SystemSettings", serializer, 1);
             // true marks temperature optional, so input without the key still decodes.
-            pluginGeneratedSerialDescriptor.m("temperature", true);
+            pluginGeneratedSerialDescriptor.addElement("temperature", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -95,26 +95,26 @@ public final class SystemSettings {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{b_2.L(d1_2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public SystemSettings deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 reader = decoder.c_4(serialDescriptor);
-            reader.U();
+            CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
+            reader.decodeSequentially();
             boolean reading = true;
             int seen = 0;
             Object temperature = null;
             while (reading) {
                 // -1 ends the object. Any index other than 0 is rejected with
                 // UnknownFieldException.
-                int index = reader.S(serialDescriptor);
+                int index = reader.decodeElementIndex(serialDescriptor);
                 if (index != -1) {
                     if (index == 0) {
                         // Setting bit 0 tells the constructor the key appeared, even when its
                         // value was null.
-                        temperature = reader.P(serialDescriptor, 0, d1_2.a, temperature);
+                        temperature = reader.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, temperature);
                         seen |= 1;
                     } else {
                         throw new UnknownFieldException(index);
@@ -124,7 +124,7 @@ public final class SystemSettings {
                 }
             }
             // The structure is closed only after the loop ends and before the object is built.
-            reader.e(serialDescriptor);
+            reader.endStructure(serialDescriptor);
             return new SystemSettings(seen, (String) temperature);
         }
 
@@ -135,19 +135,19 @@ public final class SystemSettings {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return w.Q;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, SystemSettings value) {
             SerialDescriptor serialDescriptor = descriptor;
-            w6.b_2 writer = encoder.c(serialDescriptor);
+            CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
             // A null temperature is written only when writer.e0 returns true, so null normally
             // round-trips as a missing key.
-            if (writer.e0(serialDescriptor) || value.temperature != null) {
-                writer.k0(serialDescriptor, 0, d1_2.a, value.temperature);
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 0) || value.temperature != null) {
+                writer.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.temperature);
             }
-            writer.e(serialDescriptor);
+            writer.endStructure(serialDescriptor);
         }
     }
 }

@@ -1,0 +1,15 @@
+package text;
+
+/**
+ * Outlined end of a toString: appends the last value and the closing text, then builds the string.
+ */
+public final class BuilderUtils {
+    private BuilderUtils() {
+    }
+
+    public static String appendEnd(StringBuilder builder, String value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+}
