@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import app.compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -54,7 +54,6 @@ public final class BackStackBuilder implements Iterable<Intent> {
         // Copies the first intent so the builder's stored intent keeps its original flags;
         // CLEAR_TASK clears the task before the chain starts.
         intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | 0x10000000);
-        Object lock = ContextCompat.lock;
-        ContextCompat.Api16Impl.startActivities(context, intents, null);
+        ContextCompat.startActivities(context, intents, null);
     }
 }

@@ -11,13 +11,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ReportFragment;
 
-import app.viewcompat.KeyEventDispatcherComponent;
-import app.viewcompat.ViewCompat;
-import app.viewcompat.ViewPropertyAnimatorCompat;
+import androidx.core.view.KeyEventDispatcher;
 
-import java.util.WeakHashMap;
-
-public class LifecycleActivity extends Activity implements LifecycleOwner, KeyEventDispatcherComponent {
+public class LifecycleActivity extends Activity implements LifecycleOwner, KeyEventDispatcher.Component {
     public LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     @Override
@@ -32,10 +28,9 @@ public class LifecycleActivity extends Activity implements LifecycleOwner, KeyEv
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Marks the lifecycle CREATED before the state is saved, so observers stop treating the
-        // activity as started. enforceMainThreadIfNeeded throws when called off the main thread.
+        // activity as started. markState throws when called off the main thread.
         LifecycleRegistry registry = lifecycleRegistry;
-        registry.enforceMainThreadIfNeeded("markState");
-        registry.setCurrentState(Lifecycle.State.CREATED);
+        registry.markState(Lifecycle.State.CREATED);
         super.onSaveInstanceState(outState);
     }
 
@@ -53,16 +48,18 @@ public class LifecycleActivity extends Activity implements LifecycleOwner, KeyEv
 
     @Override
     public final boolean dispatchKeyShortcutEvent(KeyEvent event) {
-        if (getWindow().getDecorView() != null) {
-            WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.animatorMap;
+        View decor = getWindow().getDecorView();
+        if (decor != null && KeyEventDispatcher.dispatchBeforeHierarchy(decor, event)) {
+            return true;
         }
         return super.dispatchKeyShortcutEvent(event);
     }
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (getWindow().getDecorView() != null) {
-            WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.animatorMap;
+        View decor = getWindow().getDecorView();
+        if (decor != null && KeyEventDispatcher.dispatchBeforeHierarchy(decor, event)) {
+            return true;
         }
         return superDispatchKeyEvent(event);
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import app.collections.CollectionUtils;
 import app.serialization.ResultContract;
 
 import java.util.ArrayList;
@@ -12,10 +11,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
- * Turns a permissions request result into a list of (permission, granted) pairs. Every failure
+ * Turns a permissions request result into a map of permission to granted. Every failure
  * path returns the same fallback value.
  */
 public final class PermissionsResultContract extends ResultContract {
@@ -36,22 +37,22 @@ public final class PermissionsResultContract extends ResultContract {
                     allGranted.add(grantResults[index] == PackageManager.PERMISSION_GRANTED);
                 }
                 // Pair each permission with whether it was granted, stopping at the shorter list.
-                List permissionList = ArraysKt___ArraysKt.u0(permissions);
+                List permissionList = ArraysKt.filterNotNull(permissions);
                 Iterator permissionIterator = permissionList.iterator();
                 Iterator grantedIterator = allGranted.iterator();
                 // The capacity is the smaller size. For example, 3 permissions and 2 results yield
                 // 2 pairs, and the third permission is dropped.
                 ArrayList<Pair> pairs = new ArrayList<>(Math.min(
-                        CollectionUtils.collectionSizeOrDefault(permissionList, 10),
-                        CollectionUtils.collectionSizeOrDefault(allGranted, 10)));
+                        CollectionsKt.collectionSizeOrDefault(permissionList, 10),
+                        CollectionsKt.collectionSizeOrDefault(allGranted, 10)));
                 while (permissionIterator.hasNext() && grantedIterator.hasNext()) {
                     Object permission = permissionIterator.next();
                     Object granted = grantedIterator.next();
                     pairs.add(new Pair(permission, granted));
                 }
-                return kotlin.collections.a_2.p0(pairs);
+                return MapsKt.toMap((List<Pair<Object, Object>>) (List) pairs);
             }
         }
-        return kotlin.collections.a_2.m0();
+        return MapsKt.emptyMap();
     }
 }
