@@ -8,6 +8,8 @@ import app.util.CommonUtils;
 public abstract class Credential {
     public final long timeoutMillis;
     public final boolean cacheable;
+    // OkHttp's body logging of the IPTV calls.
+    public final boolean loggingEnabled;
 
     /**
      * Every credential gets a 5000 ms timeout and cacheable set to true.
@@ -15,6 +17,7 @@ public abstract class Credential {
     public Credential() {
         timeoutMillis = 5000L;
         cacheable = true;
+        loggingEnabled = true;
     }
 
     /**
@@ -25,6 +28,8 @@ public abstract class Credential {
     }
 
     public abstract String getToken();
+
+    public abstract String getBaseUrl();
 
     public final static class DeviceCredential extends Credential {
         public final Device device;
@@ -51,6 +56,11 @@ public abstract class Credential {
         @Override
         public final String getToken() {
             return this.device.getToken();
+        }
+
+        @Override
+        public final String getBaseUrl() {
+            return this.device.getBaseUrl();
         }
     }
 }

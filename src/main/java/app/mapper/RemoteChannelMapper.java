@@ -21,29 +21,29 @@ public final class RemoteChannelMapper extends BaseMapper {
         ArrayList channels = new ArrayList();
         Iterator<ChannelCategoryResponse> iterator = channelCategories.iterator();
         while (iterator.hasNext()) {
-            Iterable iterable = (Iterable) iterator.next().b;
+            Iterable iterable = (Iterable) iterator.next().channels;
             if (iterable != null) {
                 for (com.prilazo.alto.iptv.data.remote.entities.iptv.Channel channel : (Iterable<com.prilazo.alto.iptv.data.remote.entities.iptv.Channel>) iterable) {
-                    String tvgId = channel.e;
+                    String tvgId = channel.id;
                     // Unlike the local mapper, a missing id becomes an empty string, as do a null
                     // name, logo or source.
                     if (tvgId == null) {
                         tvgId = "";
                     }
-                    String name = channel.g;
+                    String name = channel.name;
                     if (name == null) {
                         name = "";
                     }
-                    String logo = channel.f;
+                    String logo = channel.image;
                     if (logo == null) {
                         logo = "";
                     }
-                    String source = channel.k;
+                    String source = channel.url;
                     if (source == null) {
                         source = "";
                     }
                     // The remaining arguments are the same for every channel.
-                    channels.add(new ChannelsInfo(tvgId, name, logo, source, false, false, null, 112, null));
+                    channels.add(new ChannelsInfo(tvgId, name, logo, source, false, false, ""));
                 }
             }
         }

@@ -4,17 +4,17 @@ import android.database.Cursor;
 import android.util.Patterns;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.i0_2;
 
 import java.net.URL;
 
 import app.util.CommonUtils;
 
-import datasource.CursorSource;
+import cursor.CursorSource;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 import servermodel.ServerInfo;
 
-import textutil.StringChecks;
 
 public final class ServerInfoProviderImpl implements ServerInfoProvider {
 
@@ -34,9 +34,7 @@ public final class ServerInfoProviderImpl implements ServerInfoProvider {
         // No cursor gives the same default record as an empty result.
         Cursor query = database.query();
         if (query == null) {
-            return new ServerInfo(
-                0L, null, null, null, null, 0, 0, 127, null
-            );
+            return new ServerInfo();
         }
         ServerInfo serverInfo = null;
         try {
@@ -44,28 +42,26 @@ public final class ServerInfoProviderImpl implements ServerInfoProvider {
             // is returned.
             if (query.moveToFirst()) {
                 serverInfo = new ServerInfo(
-                    ((Number) i0_2.z(query, "_id", 1L)).longValue(),
-                    from((String) i0_2.z(query, "ip_address", "-1")),
-                    (String) i0_2.z(query, "account_name", "-1"),
-                    (String) i0_2.z(query, "connect_token", "-1"),
-                    (String) i0_2.z(query, "uuid", "-1"),
-                    ((Number) i0_2.z(query, "message_count", -1)).intValue(),
-                    ((Number) i0_2.z(query, "noti_count", -1)).intValue()
+                    ((Number) column(query, "_id", 1L)).longValue(),
+                    from((String) column(query, "ip_address", "-1")),
+                    (String) column(query, "account_name", "-1"),
+                    (String) column(query, "connect_token", "-1"),
+                    (String) column(query, "uuid", "-1"),
+                    ((Number) column(query, "message_count", -1)).intValue(),
+                    ((Number) column(query, "noti_count", -1)).intValue()
                 );
             }
         } catch (Throwable e) {
             // Called on both exit paths, with the exception here and null below, before the
             // exception is rethrown.
-            i0_2.p(query, e);
+            CloseableKt.closeFinally(query, e);
             throw e;
         }
-        i0_2.p(query, null);
+        CloseableKt.closeFinally(query, null);
         if (serverInfo != null) {
             return serverInfo;
         }
-        return new ServerInfo(
-            0L, null, null, null, null, 0, 0, 127, null
-        );
+        return new ServerInfo();
     }
 
 
@@ -89,11 +85,28 @@ public final class ServerInfoProviderImpl implements ServerInfoProvider {
                     flag = true;
                 } catch (Exception e) {}
 
-                if (!flag && !StringChecks.isBlank(str)) {
+                if (!flag && !StringsKt.isBlank(str)) {
                     str = "https://" + str;
                 }
         }
 
         return str;
+    }
+
+    /**
+     * The value of a column of the cursor's row, or the default when the record lacks the column.
+     */
+    private static Object column(Cursor cursor, String name, Object defaultValue) {
+        int index = cursor.getColumnIndex(name);
+        if (index < 0 || cursor.isNull(index)) {
+            return defaultValue;
+        }
+        if (defaultValue instanceof Long) {
+            return cursor.getLong(index);
+        }
+        if (defaultValue instanceof Integer) {
+            return cursor.getInt(index);
+        }
+        return cursor.getString(index);
     }
 }

@@ -21,14 +21,14 @@ val remote = module {
             .addConverterFactory(networkFactory.converterFactory)
             .client(
                 OkHttpClient.Builder()
-                    .connectTimeout(configuration.timeout, TimeUnit.MILLISECONDS)
-                    .writeTimeout(configuration.timeout, TimeUnit.MILLISECONDS)
-                    .readTimeout(configuration.timeout, TimeUnit.MILLISECONDS)
+                    .connectTimeout(configuration.timeoutMillis, TimeUnit.MILLISECONDS)
+                    .writeTimeout(configuration.timeoutMillis, TimeUnit.MILLISECONDS)
+                    .readTimeout(configuration.timeoutMillis, TimeUnit.MILLISECONDS)
                     .apply {
                         // Application interceptors run once per call, in list order.
                         interceptorFactory.interceptors.forEach { addInterceptor(it) }
                         // Network interceptors run for each network request, including redirects.
-                        networkFactory.interceptorFactory.networkInterceptors.forEach { addNetworkInterceptor(it) }
+                        networkFactory.interceptorFactory.authInterceptors.forEach { addNetworkInterceptor(it) }
                     }
                     .build()
             )

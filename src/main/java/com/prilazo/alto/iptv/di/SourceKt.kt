@@ -6,9 +6,9 @@ import localsource.IPTVLocalSource
 import org.koin.dsl.module
 import remotesource.IPTVRemoteSource
 import app.data.global.GlobalSettingsRepository
-import settings.SettingsRepository
+import app.data.global.GlobalValueProvider as SettingsRepository
 import app.settings.GlobalValueSource
-import valuesource.ValueSource
+import app.settings.ValueSource
 
 private val network = module {
     // Factory: a new remote source per injection.

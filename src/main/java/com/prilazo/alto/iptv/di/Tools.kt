@@ -3,26 +3,28 @@ package com.prilazo.alto.iptv.di
 import android.content.Context
 import appfetcher.ApplicationFetcher
 import apploader.AppLoader
-import auth.AuthRepository
-import auth.AuthRepositoryImpl
 import com.prilazo.alto.iptv.arch.component.error.DefaultErrorHandler
 import com.prilazo.alto.iptv.arch.component.manager.connection.ImplConnectionManager
-import connection.ConnectionManager
+import connectivity.ConnectionManager
 import app.auth.Credential
 import defaultlauncher.DefaultLauncher
 import app.view.ViewBinder
 import launcher.Launcher
 import app.launcher.ContextLauncher
 import app.launcher.VlcPlayerLauncher
-import logconfig.LogConfig
+import logging.config.LogConfig
 import logging.Logger
 import logging.AndroidLogWriter
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import storage.Storage
 import storage.StorageImpl
+import org.koin.dsl.bind
+import repository.TokenRepository
 import storagehandler.StorageHandler
-import store.GlobalStore
+import token.TokenRepositoryImpl
+import tokenservice.TokenService
+import useragent.UserAgentProvider
 
 val modules = listOf( // Module(s) Lists
     module(createdAtStart = true) { // Module Declaration, created eagerly at startup
@@ -42,12 +44,14 @@ val modules = listOf( // Module(s) Lists
             )
         }
 
-        single<AuthRepository> { AuthRepositoryImpl(get()) }
+        single { TokenRepositoryImpl(get()) } bind TokenRepository::class
+
+        single { UserAgentProvider() }
 
         factory<Credential.DeviceCredential> {
             Credential.DeviceCredential(
-                get<GlobalStore>(),
-                get<AuthRepository>()
+                get<TokenService>(),
+                get<TokenRepository>()
             )
         }
 

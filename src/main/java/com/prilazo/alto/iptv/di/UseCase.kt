@@ -3,7 +3,7 @@ package com.prilazo.alto.iptv.di
 import com.prilazo.alto.iptv.domain.usecase.ChannelToJsonUseCase
 import com.prilazo.alto.iptv.domain.usecase.auth.GetTokenUseCase
 import org.koin.dsl.module
-import token.TokenRepository
+import repository.TokenRepository
 import token.TokenRepositoryImpl
 import tokenservice.TokenService
 

@@ -20,13 +20,13 @@ import com.prilazo.alto.iptv.domain.entities.iptv.Channel
 import com.prilazo.alto.iptv.domain.entities.iptv.ClosedCaption
 import com.prilazo.alto.iptv.domain.entities.iptv.ClosedCaptionSize
 import com.prilazo.alto.iptv.domain.entities.iptv.info.SingleChannelInfo
-import either.Either
-import either.Failure
-import local.ProfileLocalDataSource
+import com.prilazo.alto.iptv.domain.common.entities.Either
+import com.prilazo.alto.iptv.domain.entities.failure.Failure
+import localsource.IPTVLocalSource as ProfileLocalDataSource
 import app.mapper.LocalChannelMapper
 import app.mapper.PlaceholderMapper
 import app.mapper.RemoteChannelMapper
-import remote.ProfileRemoteDataSource
+import remotesource.IPTVRemoteSource as ProfileRemoteDataSource
 import repository.ProfileRepository
 
 internal class ImplProfileRepository(
@@ -42,12 +42,12 @@ internal class ImplProfileRepository(
     private val fromLocalMapper: LocalChannelMapper by lazy { LocalChannelMapper() }
 
     override suspend fun fetchProfileData(): Either<Failure, ProfileData> {
-        val networkData = network.fetchProfile()
+        val networkData = network.fetchIptvData()
         // Any non-Right result falls back to the cache. If the cache read also fails, its own
         // failure is returned unchanged through mapRight.
         if (networkData !is Either.Right) {
             // Network request failed: fall back to the cached profile
-            return local.getProfile().mapRight {
+            return local.fetchIptvData().mapRight {
                 // A cached profile with no iptvData gets an empty cscheme, which is neither null
                 // nor a list scheme, so it reaches the throwing branch.
                 val iptv = it.iptvData ?: IptvData(cscheme = "")
@@ -76,9 +76,9 @@ internal class ImplProfileRepository(
                         // name, url and logo instead of throwing.
                         val single = mode.singleMode ?: throw IPTVException()
                         Channel.Single(
-                            mac = "",
+                            scheme = "",
                             closedCaption = cc,
-                            info = SingleChannelInfo(
+                            channelInfo = SingleChannelInfo(
                                 single.mac,
                                 single.name ?: "",
                                 single.url ?: "",
@@ -91,12 +91,12 @@ internal class ImplProfileRepository(
                 // Missing logo, default channel id and OTT fields become empty strings or an empty
                 // list, never null.
                 ProfileData(
-                    mode = channels,
-                    logo = iptv.logo ?: "",
-                    channelId = iptv.defaultChannel?.id ?: "",
+                    channel = channels,
+                    logoUrl = iptv.logo ?: "",
+                    defaultChannelId = iptv.defaultChannel?.id ?: "",
                     ottApps = iptv.ottApps?.map {
                         OttApp(
-                            code = it.code ?: "",
+                            name = it.code ?: "",
                             packageName = it.packageName ?: ""
                         )
                     } ?: emptyList()
@@ -182,7 +182,7 @@ internal class ImplProfileRepository(
             } ?: IptvData()
             // The profile is saved before it is mapped, so a response that later throws in the
             // cscheme check below is still written to the cache.
-            local.saveProfile(
+            local.saveIptvData(
                 ProfileIptvData(
                     iptvData = iptvData
                 )
@@ -203,9 +203,9 @@ internal class ImplProfileRepository(
                         // throws here.
                         val single = mode.singleMode ?: throw IPTVException()
                         Channel.Single(
-                            mac = "",
+                            scheme = "",
                             closedCaption = cc,
-                            info = SingleChannelInfo(
+                            channelInfo = SingleChannelInfo(
                                 single.mac ?: "",
                                 single.name ?: "",
                                 single.url ?: "",
@@ -216,12 +216,12 @@ internal class ImplProfileRepository(
                     else -> throw IPTVException()
                 }
                 ProfileData(
-                    mode = channels,
-                    logo = iptv.logo ?: "",
-                    channelId = iptv.defaultChannel?.id ?: "",
+                    channel = channels,
+                    logoUrl = iptv.logo ?: "",
+                    defaultChannelId = iptv.defaultChannel?.id ?: "",
                     ottApps = iptv.ottApps?.map {
                         OttApp(
-                            code = it.code ?: "",
+                            name = it.code ?: "",
                             packageName = it.packageName ?: ""
                         )
                     } ?: emptyList()

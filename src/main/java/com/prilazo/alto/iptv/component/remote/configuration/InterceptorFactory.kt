@@ -3,12 +3,12 @@ package com.prilazo.alto.iptv.component.remote.configuration
 import app.auth.Credential
 import logging.bridge.LoggerAdapter
 import interceptor.AuthInterceptor
-import interceptor.LoggingInterceptor
 import interceptor.UserAgentInterceptor
-import logconfig.LogConfig
+import logging.config.LogConfig
 import logging.AndroidLogWriter
 import okhttp3.logging.HttpLoggingInterceptor
-import platform.HttpInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+import okhttp3.Interceptor as HttpInterceptor
 import useragent.UserAgentProvider
 
 class InterceptorFactory(configuration: Credential, userAgentProvider: UserAgentProvider) {

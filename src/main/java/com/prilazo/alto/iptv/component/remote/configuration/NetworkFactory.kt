@@ -8,7 +8,7 @@ import platform.buildJson
 
 class NetworkFactory(
     private val configuration: Credential,
-    private val interceptorFactory: InterceptorFactory
+    val interceptorFactory: InterceptorFactory
 ) {
 
     // region : Component --------------------------------------------------------------------------
@@ -22,7 +22,7 @@ class NetworkFactory(
             ignoreUnknownKeys = true
         }
     }
-    private val converterFactory by lazy {
+    val converterFactory by lazy {
         SerializationConverterFactory(
             contentType,
             BodySerializer.StringBody(jsonConfiguration)

@@ -1,14 +1,13 @@
 package com.prilazo.alto.iptv.data.remote.source
 
-import androidx.fragment.app.i0_2
 import com.prilazo.alto.iptv.data.remote.entities.error.BaseResponse
 import com.prilazo.alto.iptv.data.remote.entities.iptv.ProfileIptvResponse
 import com.prilazo.alto.iptv.domain.entities.failure.ServerError
 import com.prilazo.alto.iptv.domain.entities.failure.URLFailure
-import core.Either
-import core.Failure
+import com.prilazo.alto.iptv.domain.common.entities.Either
+import com.prilazo.alto.iptv.domain.entities.failure.Failure
 import java.net.UnknownHostException
-import protocol.IPTVProtocol
+import api.IPTVApi as IPTVProtocol
 import remotesource.IPTVRemoteSource
 
 class ImplIPTVRemoteSource(
@@ -31,22 +30,29 @@ class ImplIPTVRemoteSource(
         } catch (e: Throwable){
             println(e.message)
             // Only an UnknownHostException maps to URLFailure. Any other throwable becomes
-            // Failure.Unknown.
+            // Failure.Error, the unknown failure.
             if (e is UnknownHostException) {
                 Either.Left(URLFailure)
-            } else Either.Left(Failure.Unknown(e))
+            } else Either.Left(Failure.Error(e))
         }
     }
 
     private fun mapIptvResponse(data: ProfileIptvResponse): Either<Failure, ProfileIptvResponse>{
         return when(data){
             is BaseResponse -> {
-                // Only a BaseResponse whose code is 1 goes to i0_2.Y. Every other response is
-                // returned as Right.
-                if (data.code == 1) i0_2.Y(data)
+                // Only a BaseResponse whose code is 1 is the server error that its message names.
+                // Every other response is returned as Right.
+                if (data.code == 1) Either.Left(serverError(data.message))
                 else Either.Right(data)
             }
             else -> Either.Right(data)
         }
+    }
+
+    private fun serverError(message: String): ServerError = when (message) {
+        ServerError.ServerDeactivated.ERROR_MESSAGE -> ServerError.ServerDeactivated()
+        ServerError.ServerInvalidDevice.ERROR_MESSAGE -> ServerError.ServerInvalidDevice()
+        ServerError.ServerUnauthenticated.ERROR_MESSAGE -> ServerError.ServerUnauthenticated()
+        else -> ServerError.ServerCommon(message)
     }
 }

@@ -1,0 +1,5 @@
+package defaultlauncher
+
+import launcher.Launcher
+
+class DefaultLauncher : Launcher

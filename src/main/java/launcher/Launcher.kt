@@ -1,0 +1,6 @@
+package launcher
+
+/**
+ * Starts the app's screens.
+ */
+interface Launcher
