@@ -2,10 +2,12 @@ package keys;
 
 import static app.util.CommonUtils.areEqual;
 
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Represents the root key, whose value is always "_root_".
  */
-public final class RootKey implements Key {
+public final class RootKey implements Qualifier {
     /**
      * Every instance holds "_root_", so all RootKey instances are equal and share one hash code.
      */
@@ -26,7 +28,7 @@ public final class RootKey implements Key {
         if (this == obj) {
             return true;
         }
-        // Only another RootKey can be equal; a different Key type with the same value is not.
+        // Only another RootKey can be equal; a different Qualifier type with the same value is not.
         if (!(obj instanceof RootKey)) {
             return false;
         }

@@ -2,8 +2,8 @@ package app.cache;
 
 import java.io.Closeable;
 
-import p7.j_2;
-import p7.x_2;
+import okio.FileSystem;
+import okio.Path;
 
 /**
  * A module for managing a disk cache.
@@ -11,7 +11,7 @@ import p7.x_2;
 public interface DiskCache {
 
     /** Get the cache's file system. */
-    j_2 fileSystem();
+    FileSystem fileSystem();
 
     /** Get the snapshot from the disk cache mapped to 'key'. */
     Snapshot get(String key);
@@ -22,9 +22,9 @@ public interface DiskCache {
     /** A snapshot of an entry being read from the disk cache. */
     interface Snapshot extends Closeable {
 
-        x_2 getMetadata();
+        Path getMetadata();
 
-        x_2 getData();
+        Path getData();
 
         Editor edit();
     }
@@ -32,9 +32,9 @@ public interface DiskCache {
     /** An editor of an entry being written to the disk cache. */
     interface Editor {
 
-        x_2 getMetadata();
+        Path getMetadata();
 
-        x_2 getData();
+        Path getData();
 
         /**
          * Commits the pending write and reads the entry back; the result is null when it cannot be

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import okio.ByteString;
 
-import p7.j_2;
-import p7.x_2;
+import okio.FileSystem;
+import okio.Path;
 
 /**
  * Stores each entry with metadata at index 0 and data at index 1; get, edit, snapshots and editors
@@ -15,21 +15,22 @@ import p7.x_2;
  */
 public final class DiskLruCacheStore implements DiskCache {
 
-    public final j_2 fileSystem;
+    public final FileSystem fileSystem;
 
     public final DiskLruCache cache;
 
     public DiskLruCacheStore(
             long maxSize,
-            x_2 directory,
-            j_2 fileSystem,
+            Path directory,
+            FileSystem fileSystem,
             CoroutineDispatcher cleanupDispatcher) {
         this.fileSystem = fileSystem;
-        this.cache = new DiskLruCache(fileSystem, directory, cleanupDispatcher, maxSize);
+        // One app version, two values per entry (metadata and data).
+        this.cache = new DiskLruCache(fileSystem, directory, cleanupDispatcher, maxSize, 1, 2);
     }
 
     @Override
-    public j_2 fileSystem() {
+    public FileSystem fileSystem() {
         return this.fileSystem;
     }
 
@@ -37,8 +38,8 @@ public final class DiskLruCacheStore implements DiskCache {
     public Snapshot get(String key) {
         DiskLruCache diskLruCache = this.cache;
         // Entries are stored under the SHA-256 hash of the key
-        ByteString encodeUtf8 = ByteString.f.c(key);
-        DiskLruCache.c_2 snapshot = diskLruCache.n(encodeUtf8.c("SHA-256").e());
+        ByteString encodeUtf8 = ByteString.encodeUtf8(key);
+        DiskLruCache.Snapshot snapshot = diskLruCache.get(encodeUtf8.sha256().hex());
         // No entry for this key gives null.
         if (snapshot == null) {
             return null;
@@ -50,8 +51,8 @@ public final class DiskLruCacheStore implements DiskCache {
     public Editor edit(String key) {
         DiskLruCache diskLruCache = this.cache;
         // The key is hashed exactly as in get, so both methods address the same entry.
-        ByteString encodeUtf8 = ByteString.f.c(key);
-        DiskLruCache.a_2 editor = diskLruCache.k(encodeUtf8.c("SHA-256").e());
+        ByteString encodeUtf8 = ByteString.encodeUtf8(key);
+        DiskLruCache.Editor editor = diskLruCache.edit(encodeUtf8.sha256().hex());
         // A null editor from the cache is passed on as null.
         if (editor == null) {
             return null;
@@ -61,30 +62,26 @@ public final class DiskLruCacheStore implements DiskCache {
 
     public static final class EditorImpl implements DiskCache.Editor {
 
-        public final DiskLruCache.a_2 editor;
+        public final DiskLruCache.Editor editor;
 
-        public EditorImpl(DiskLruCache.a_2 editor) {
+        public EditorImpl(DiskLruCache.Editor editor) {
             this.editor = editor;
         }
 
         @Override
         public void abort() {
-            this.editor.a(false);
+            this.editor.abort();
         }
 
         @Override
         public Snapshot commitAndGet() {
-            DiskLruCache.a_2 editor = this.editor;
-            DiskLruCache cache = editor.this$0;
-            DiskLruCache.c_2 snapshot;
-            // Commit and read the entry back under the cache lock
-            synchronized (cache) {
-                // Holding the cache's monitor across both calls keeps other code that synchronizes
-                // on the cache from running between commit and read-back.
-                editor.a(true);
-                // The entry is read back under the same key the editor was opened with.
-                snapshot = cache.n(editor.a.a);
-            }
+            DiskLruCache.Editor editor = this.editor;
+            DiskLruCache.Snapshot snapshot;
+            // Commit and read the entry back under the cache lock: the editor holds the cache's
+            // lock across both calls, so other code that locks the cache cannot run between
+            // commit and read-back. The entry is read back under the same key the editor was
+            // opened with.
+            snapshot = editor.commitAndGet();
             if (snapshot == null) {
                 return null;
             }
@@ -92,22 +89,22 @@ public final class DiskLruCacheStore implements DiskCache {
         }
 
         @Override
-        public x_2 getData() {
+        public Path getData() {
             // Index 1 must match SnapshotImpl.getData.
-            return this.editor.b(1);
+            return this.editor.file(1);
         }
 
         @Override
-        public x_2 getMetadata() {
-            return this.editor.b(0);
+        public Path getMetadata() {
+            return this.editor.file(0);
         }
     }
 
     public static final class SnapshotImpl implements DiskCache.Snapshot {
 
-        public final DiskLruCache.c_2 snapshot;
+        public final DiskLruCache.Snapshot snapshot;
 
-        public SnapshotImpl(DiskLruCache.c_2 snapshot) {
+        public SnapshotImpl(DiskLruCache.Snapshot snapshot) {
             this.snapshot = snapshot;
         }
 
@@ -118,16 +115,12 @@ public final class DiskLruCacheStore implements DiskCache {
 
         @Override
         public Editor edit() {
-            DiskLruCache.c_2 snapshot = this.snapshot;
-            DiskLruCache cache = snapshot.this$0;
-            DiskLruCache.a_2 editor;
-            // Close this snapshot and open an editor for its key under the cache lock
-            synchronized (cache) {
-                // This snapshot is closed even when no editor is returned, so it should not be
-                // read afterwards.
-                snapshot.close();
-                editor = cache.k(snapshot.c.a);
-            }
+            DiskLruCache.Snapshot snapshot = this.snapshot;
+            DiskLruCache.Editor editor;
+            // Close this snapshot and open an editor for its key under the cache lock.
+            // This snapshot is closed even when no editor is returned, so it should not be
+            // read afterwards.
+            editor = snapshot.closeAndEdit();
             if (editor == null) {
                 return null;
             }
@@ -135,14 +128,14 @@ public final class DiskLruCacheStore implements DiskCache {
         }
 
         @Override
-        public x_2 getData() {
-            return this.snapshot.a(1);
+        public Path getData() {
+            return this.snapshot.file(1);
         }
 
         @Override
-        public x_2 getMetadata() {
+        public Path getMetadata() {
             // Index 0 must match EditorImpl.getMetadata.
-            return this.snapshot.a(0);
+            return this.snapshot.file(0);
         }
     }
 }

@@ -2,32 +2,33 @@ package app.cache;
 
 import java.io.IOException;
 
-import p7.d0_2;
-import p7.e_2;
-import p7.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import s5.i_2;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 /**
  * After the first IOException, later calls no longer throw; errors go to onException instead.
  */
-public final class FaultTolerantSink extends l {
+public final class FaultTolerantSink extends ForwardingSink {
 
     public boolean hasErrored;
 
-    public final d6.l<IOException, i_2> onException;
+    public final Function1<IOException, Unit> onException;
 
-    public FaultTolerantSink(d0_2 delegate, d6.l<? super IOException, i_2> onException) {
+    public FaultTolerantSink(Sink delegate, Function1<? super IOException, Unit> onException) {
         super(delegate);
-        this.onException = (d6.l<IOException, i_2>) onException;
+        this.onException = (Function1<IOException, Unit>) onException;
     }
 
     @Override
-    public void A(e_2 source, long byteCount) {
-        // Once errored, writes never reach the delegate again; source.B receives the byte count
+    public void write(Buffer source, long byteCount) throws IOException {
+        // Once errored, writes never reach the delegate again; source.skip receives the byte count
         // instead.
         if (this.hasErrored) {
-            source.B(byteCount);
+            source.skip(byteCount);
             return;
         }
         try {
@@ -35,12 +36,12 @@ public final class FaultTolerantSink extends l {
             if (false) {
                 throw (IOException) null;
             }
-            super.A(source, byteCount);
+            super.write(source, byteCount);
         } catch (IOException e) {
             // The flag is set before the callback, so later writes bypass the delegate even if the
             // callback throws.
             this.hasErrored = true;
-            this.onException.l(e);
+            this.onException.invoke(e);
         }
     }
 
@@ -54,7 +55,7 @@ public final class FaultTolerantSink extends l {
         } catch (IOException e) {
             // Close and flush failures also set the flag and report rather than throw.
             this.hasErrored = true;
-            this.onException.l(e);
+            this.onException.invoke(e);
         }
     }
 
@@ -67,7 +68,7 @@ public final class FaultTolerantSink extends l {
             super.flush();
         } catch (IOException e) {
             this.hasErrored = true;
-            this.onException.l(e);
+            this.onException.invoke(e);
         }
     }
 }

@@ -1,33 +1,35 @@
 package app.cache;
 
-import p7.d0_2;
-import p7.j_2;
-import p7.k_2;
-import p7.x_2;
+import java.io.IOException;
 
-import t5.e_2;
+import kotlin.collections.ArrayDeque;
 
-public final class PruningFileSystem extends k_2 {
-    public PruningFileSystem(j_2 delegate) {
+import okio.FileSystem;
+import okio.ForwardingFileSystem;
+import okio.Path;
+import okio.Sink;
+
+public final class PruningFileSystem extends ForwardingFileSystem {
+    public PruningFileSystem(FileSystem delegate) {
         super(delegate);
     }
 
     @Override
-    public d0_2 k(x_2 file) {
-        x_2 parent = file.c();
+    public Sink sink(Path file, boolean mustCreate) throws IOException {
+        Path parent = file.parent();
         if (parent != null) {
             // Create any missing parent directories before delegating
-            e_2 missingDirectories = new e_2();
+            ArrayDeque<Path> missingDirectories = new ArrayDeque<>();
             // The walk stops at the root, where the parent is null.
-            for (x_2 directory = parent; directory != null && !f(directory); directory = directory.c()) {
-                missingDirectories.d(directory);
+            for (Path directory = parent; directory != null && !exists(directory); directory = directory.parent()) {
+                missingDirectories.addFirst(directory);
             }
-            for (x_2 directory : (e_2<x_2>) missingDirectories) {
-                b.c(directory);
+            for (Path directory : missingDirectories) {
+                delegate().createDirectory(directory);
             }
         }
         // The file reaches the delegate only after its parents are handled; a file with no parent
         // goes straight there.
-        return b.k(file);
+        return delegate().sink(file, mustCreate);
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutine2;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.util.CommonUtils;
 
 import kotlin.coroutines.CoroutineContext;

@@ -1,6 +1,6 @@
 package app.coroutine2;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.util.CommonUtils;
 
 import kotlin.coroutines.CoroutineContext;

@@ -32,8 +32,9 @@ public class PlatformRandom extends RandomBase {
         // A null level counts as API 24 or newer.
         boolean isOlderThanApi24 = sdk_int != null && sdk_int < 24;
 
+        // ThreadLocalRandom is used from API 24 on; older levels keep a java.util.Random per thread.
         return isOlderThanApi24
-                ? (Random)(new ModernRandom())
-                : (Random)(new FallbackRandom());
+                ? (Random)(new FallbackRandom())
+                : (Random)(new ModernRandom());
     }
 }

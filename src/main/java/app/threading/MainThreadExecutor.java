@@ -1,19 +1,20 @@
 package app.threading;
 
-import app.serialization.TaskRunner;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 
 import java.util.concurrent.Executor;
 
 /**
  * Синглтон, передающий задачи текущему делегату
  */
-public final class MainThreadExecutor extends TaskRunner {
+public final class MainThreadExecutor extends TaskExecutor {
 
     /**
      * Looks up the singleton on every call, so a later change to delegate applies to later
-     * commands; commands go to the delegate's executeOnBackground.
+     * commands; commands go to the delegate's executeOnDiskIO.
      */
-    public static final Executor mainExecutor = command -> getInstance().delegate.executeOnBackground(command);
+    public static final Executor mainExecutor = command -> getInstance().delegate.executeOnDiskIO(command);
 
     public static volatile MainThreadExecutor instance;
 
@@ -33,17 +34,24 @@ public final class MainThreadExecutor extends TaskRunner {
         }
     }
 
-    public DefaultTaskRunner defaultDelegate;
+    public DefaultTaskExecutor defaultDelegate;
     /**
      * Both fields start as the same runner, so defaultDelegate still holds it after delegate is
      * replaced.
      */
-    public DefaultTaskRunner delegate = defaultDelegate = new DefaultTaskRunner();
+    public DefaultTaskExecutor delegate = defaultDelegate = new DefaultTaskExecutor();
 
+    @Override
+    public void executeOnDiskIO(Runnable task) {
+        delegate.executeOnDiskIO(task);
+    }
+
+    @Override
     public boolean isMainThread() {
         return delegate.isMainThread();
     }
 
+    @Override
     public void postToMainThread(Runnable task) {
         delegate.postToMainThread(task);
     }

@@ -4,16 +4,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.collections.CollectionUtils;
 import app.image.decode.Decoder;
-import app.image.fetch.FetcherFactory;
-import app.image.intercept.Interceptor;
 import app.image.key.Keyer;
-import app.image.map.Mapper;
-import app.internal.ConstructorMarker;
 import app.util.CommonUtils;
+
+import coil.fetch.Fetcher;
+import coil.intercept.Interceptor;
+import coil.map.Mapper;
 
 /**
  * Holds the five component lists. To change them, take a Builder from an existing registry and
@@ -22,7 +22,7 @@ import app.util.CommonUtils;
 public final class ComponentRegistry {
     public final List<Interceptor> interceptors;
     public final List<Pair<Mapper<? extends Object, ? extends Object>, Class<? extends Object>>> mappers;
-    public final List<Pair<FetcherFactory<? extends Object>, Class<? extends Object>>> fetchers;
+    public final List<Pair<Fetcher.Factory<? extends Object>, Class<? extends Object>>> fetchers;
     public final List<Pair<Decoder.Factory<? extends Object>, Class<? extends Object>>> decoders;
     public final List<Keyer.Factory> keyers;
 
@@ -30,7 +30,7 @@ public final class ComponentRegistry {
      * All five lists start as the same EmptyList singleton.
      */
     public ComponentRegistry() {
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         interceptors = emptyList;
         mappers = emptyList;
         fetchers = emptyList;
@@ -42,7 +42,7 @@ public final class ComponentRegistry {
      * Stores the lists as given. The marker only sets this signature apart, and build() passes
      * null for it.
      */
-    public ComponentRegistry(List list, List list2, List list3, List list4, List list5, ConstructorMarker marker) {
+    public ComponentRegistry(List list, List list2, List list3, List list4, List list5, DefaultConstructorMarker marker) {
         this.interceptors = list;
         this.mappers = list2;
         this.fetchers = list3;
@@ -59,11 +59,11 @@ public final class ComponentRegistry {
 
         public Builder(ComponentRegistry registry) {
             // Requires toMutableList to return an ArrayList, or the cast throws.
-            this.interceptors = (ArrayList) CollectionUtils.toMutableList(registry.interceptors);
-            this.mappers = (ArrayList) CollectionUtils.toMutableList(registry.mappers);
-            this.fetchers = (ArrayList) CollectionUtils.toMutableList(registry.fetchers);
-            this.decoders = (ArrayList) CollectionUtils.toMutableList(registry.decoders);
-            this.keyers = (ArrayList) CollectionUtils.toMutableList(registry.keyers);
+            this.interceptors = (ArrayList) CollectionsKt.toMutableList(registry.interceptors);
+            this.mappers = (ArrayList) CollectionsKt.toMutableList(registry.mappers);
+            this.fetchers = (ArrayList) CollectionsKt.toMutableList(registry.fetchers);
+            this.decoders = (ArrayList) CollectionsKt.toMutableList(registry.decoders);
+            this.keyers = (ArrayList) CollectionsKt.toMutableList(registry.keyers);
         }
 
         public final <T> Builder addDecoder(Decoder.Factory<T> factory, Class<T> type) {

@@ -1,22 +1,25 @@
 package app.image.config;
 
-import app.coroutine.CoroutineErrorHandler;
 import app.coroutine2.CoroutineElement;
-import app.image.log.Logger;
 import app.image.util.ImageLogs;
 
 import coil.RealImageLoader;
+import coil.util.Logger;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine error handler for RealImageLoader. Errors are logged only when the loader has a logger
  * and are otherwise ignored.
  */
-public final class ImageLoaderExceptionHandler extends CoroutineElement implements CoroutineErrorHandler {
+public final class ImageLoaderExceptionHandler extends CoroutineElement implements CoroutineExceptionHandler {
     public final RealImageLoader imageLoader;
 
     @Override
-    public final void handleException(Throwable th) {
-        Logger logger = this.imageLoader.logger;
+    public final void handleException(CoroutineContext context, Throwable th) {
+        Logger logger = this.imageLoader.getLogger();
         if (logger != null) {
             ImageLogs.log(logger, "RealImageLoader", th);
         }
@@ -25,7 +28,7 @@ public final class ImageLoaderExceptionHandler extends CoroutineElement implemen
     public ImageLoaderExceptionHandler(RealImageLoader imageLoader) {
         // Registering under this key lets the coroutine context find the element as its error
         // handler.
-        super(CoroutineErrorHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.imageLoader = imageLoader;
     }
 }

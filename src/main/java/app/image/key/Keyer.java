@@ -1,0 +1,9 @@
+package app.image.key;
+
+/**
+ * Makes cache keys; registered through its Factory.
+ */
+public interface Keyer {
+    interface Factory {
+    }
+}
