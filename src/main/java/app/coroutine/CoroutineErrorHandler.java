@@ -5,39 +5,41 @@ import androidx.annotation.Nullable;
 
 import com.prilazo.alto.iptv.arch.coroutine.impl.DefaultCoroutineLauncher;
 
-import callbacks.Callback;
+import app.coroutine2.CoroutineElement;
 
-import coroutinecontext.ContextElementBase;
+import failure.Failure;
 
-import coroutinesupport.ExceptionHandler;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import logging.LogLevel;
 import logging.Logger;
 
-import results.Failure;
-
 /**
- * Registered under the ExceptionHandler key, so it replaces any other handler in the same context.
+ * Registered under the CoroutineExceptionHandler key, so it replaces any other handler in the same context.
  */
-public final class CoroutineErrorHandler extends ContextElementBase implements ExceptionHandler {
+public final class CoroutineErrorHandler extends CoroutineElement implements CoroutineExceptionHandler {
 
 	@NonNull
 	public final DefaultCoroutineLauncher launcher;
 
 	@Nullable
-	public final Callback channel;
+	public final Function1<Failure, Unit> channel;
 
 	public CoroutineErrorHandler(
-		@Nullable Callback channel,
+		@Nullable Function1<Failure, Unit> channel,
 		@NonNull DefaultCoroutineLauncher launcher
 	) {
-		super(ExceptionHandler.Key.INSTANCE);
+		super(CoroutineExceptionHandler.Key);
 		this.channel = channel;
 		this.launcher = launcher;
 	}
 
 	@Override
-	public final void handleException(Throwable th) {
+	public final void handleException(CoroutineContext context, Throwable th) {
 		if (channel != null) {
 			channel.invoke(
 				new Failure.WithCause(th)
@@ -45,6 +47,6 @@ public final class CoroutineErrorHandler extends ContextElementBase implements E
 			return;
 		}
 
-		Logger.DefaultImpls.log$default((Logger) launcher.logger.getValue(), LogLevel.Error.INSTANCE, null, th, null, 10, null);
+		Logger.DefaultImpls.log$default((Logger) launcher.getLogger(), LogLevel.Error.INSTANCE, null, th, null, 10, null);
 	}
 }
