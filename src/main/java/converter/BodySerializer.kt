@@ -28,6 +28,7 @@ sealed class BodySerializer {
         override fun <T> toRequestBody(contentType: MediaType, saver: SerializationStrategy<T>, value: T): RequestBody =
             format.encodeToString(saver, value).toRequestBody(contentType)
 
-        override fun serializer(type: Type): KSerializer<Any?> = format.serializersModule.serializer(type)
+        @Suppress("UNCHECKED_CAST")
+        override fun serializer(type: Type) = format.serializersModule.serializer(type) as KSerializer<Any?>
     }
 }

@@ -7,7 +7,7 @@ import com.prilazo.alto.iptv.arch.coroutine.impl.DefaultCoroutineLauncher;
 
 import app.coroutine2.CoroutineElement;
 
-import failure.Failure;
+import com.prilazo.alto.iptv.domain.entities.failure.Failure;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import logging.LogLevel;
+import logging.core.LogLevel;
 import logging.Logger;
 
 /**
@@ -42,11 +42,11 @@ public final class CoroutineErrorHandler extends CoroutineElement implements Cor
 	public final void handleException(CoroutineContext context, Throwable th) {
 		if (channel != null) {
 			channel.invoke(
-				new Failure.WithCause(th)
+				new Failure.Error(th)
 			);
 			return;
 		}
 
-		Logger.DefaultImpls.log$default((Logger) launcher.getLogger(), LogLevel.Error.INSTANCE, null, th, null, 10, null);
+		((Logger) launcher.getLogger()).log(LogLevel.Error.INSTANCE, null, th);
 	}
 }

@@ -2,8 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 
-import app.di.Koin;
-import app.parameter.Parameters;
+import org.koin.core.Koin;
+import org.koin.core.parameter.ParametersHolder;
 import app.util.CommonUtils;
 
 import org.koin.core.scope.Scope;
@@ -33,7 +33,7 @@ public final class ScopeContext {
         parameters = null;
     }
 
-    public ScopeContext(Koin koin, Scope scope, Parameters parameters) {
+    public ScopeContext(Koin koin, Scope scope, ParametersHolder parameters) {
         CommonUtils.checkNotNullParam(koin, "koin");
         CommonUtils.checkNotNullParam(scope, "scope");
         this.scope = koin;

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.Maps;
+import android.os.Bundle;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -54,7 +54,7 @@ public final class VlcPlayerLauncher extends SerialModule {
     public final Map<String, Object> buildParams(String url, String schema, String json) {
         CommonUtils.checkNotNullParam(url, "url");
         Pair[] pairs = {new Pair<>("url", url)};
-        Map<String, Object> params = new LinkedHashMap<>(Maps.mapCapacity(1));
+        Map<String, Object> params = new LinkedHashMap<>(MapsKt.mapCapacity(1));
         MapsKt.putAll(params, pairs);
         if (schema != null) {
             params.put("schema", schema);
@@ -63,5 +63,14 @@ public final class VlcPlayerLauncher extends SerialModule {
             params.put("json", json);
         }
         return params;
+    }
+
+    // The player reads each parameter as a string extra under its key.
+    private static Bundle toExtras(Map<String, Object> params) {
+        Bundle extras = new Bundle();
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
+            extras.putString(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        return extras;
     }
 }

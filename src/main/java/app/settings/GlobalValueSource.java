@@ -16,6 +16,6 @@ public final class GlobalValueSource implements ValueSource {
     @Override
     public String getValue() {
         // Asks the provider for server info on every call; nothing is cached.
-        return globalDao.getServerInfo().value;
+        return globalDao.getServerInfo().getValue();
     }
 }

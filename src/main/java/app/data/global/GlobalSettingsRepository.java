@@ -19,6 +19,6 @@ public final class GlobalSettingsRepository implements GlobalValueProvider {
 
     @Override
     public final String getGlobalValue() {
-        return globalDao.getServerInfo().value;
+        return globalDao.getServerInfo().getValue();
     }
 }

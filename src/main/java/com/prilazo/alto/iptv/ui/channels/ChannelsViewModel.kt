@@ -16,7 +16,8 @@ import com.prilazo.alto.iptv.domain.entities.iptv.info.ChannelsInfo
 import com.prilazo.alto.iptv.domain.usecase.ChannelToJsonUseCase
 import com.prilazo.alto.iptv.ui.channels.model.ChannelModel
 
-import network.NetworkState
+import android.content.Context
+import network.ConnectionState
 import command.Command
 
 import org.koin.core.component.inject
@@ -26,7 +27,7 @@ class ChannelsViewModel(private val channelModel: ChannelModel,
     ChannelListener {
     private val useCase: ChannelToJsonUseCase by inject()
 
-    private val channelsList: MutableLiveData<List<ChannelsInfo>> by lazy {
+    val channelsList: MutableLiveData<List<ChannelsInfo>> by lazy {
         // OTT entries come first, then regular channels. The list is built on first access.
         MutableLiveData(channelModel.ottList + channelModel.channels.list)
     }
@@ -58,20 +59,20 @@ class ChannelsViewModel(private val channelModel: ChannelModel,
         )
     }
 
-    override suspend fun onNetworkReconnected(state: NetworkState) {
-        super.onNetworkReconnected(state)
+    override suspend fun onDisconnected(state: ConnectionState?) {
+        super.onDisconnected(state)
     }
 
     override fun onInfoPressed(channelsInfo: ChannelsInfo) {
         launch {
             if (channelsInfo.isApp) {
                 // Remember the package and activity of the app to launch
-                appLauncher.scope = channelsInfo.id
+                appLauncher.owner = channelsInfo.id
                 appLauncher.parameters = channelsInfo.activityName
 
                 try {
-                    val componentName = ComponentName(appLauncher.scope, appLauncher.parameters)
-                    appLauncher.context.startActivity(
+                    val componentName = ComponentName(appLauncher.owner as String, appLauncher.parameters as String)
+                    (appLauncher.scope as Context).startActivity(
                         Intent(Intent.ACTION_MAIN).apply {
                             addCategory(Intent.CATEGORY_LAUNCHER)
                             // NEW_TASK is required when the context is not an Activity.

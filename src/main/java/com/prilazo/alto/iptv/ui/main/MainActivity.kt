@@ -12,5 +12,7 @@ class MainActivity : BaseActivity<ContainerViewBinding>() {
      * Lazy so the lookup runs after the layout holding mainHostNavFragment exists; an earlier
      * lookup throws.
      */
-    override val navController: NavController by lazy { Navigation.findNavController(this, R.id.mainHostNavFragment) }
+    override fun getNavController(): NavController = hostNavController
+
+    private val hostNavController: NavController by lazy { Navigation.findNavController(this, R.id.mainHostNavFragment) }
 }

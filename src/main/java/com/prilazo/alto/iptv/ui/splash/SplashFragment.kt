@@ -9,7 +9,7 @@ import com.prilazo.alto.iptv.R
 import com.prilazo.alto.iptv.arch.controller.BaseViewModel
 import com.prilazo.alto.iptv.arch.ui.fragment.BaseFragment
 import kotlinx.coroutines.delay
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -23,7 +23,7 @@ class SplashFragment : BaseFragment<LayoutTextBinding>(R.layout.fragment_splash)
      * Resolved on first use, because requireContext() throws until the fragment is attached.
      */
     private val playerApplication: VlcPlayerLauncher by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get { parametersOf(requireContext()) }
+        get { parametersOf(requireContext()) }
     }
 
     private val viewModel by viewModel<SplashViewModel> {
@@ -45,7 +45,7 @@ class SplashFragment : BaseFragment<LayoutTextBinding>(R.layout.fragment_splash)
                 // Dismisses 300 ms after handing off to the player, not in the same step.
                 launcher.launch {
                     delay(300L)
-                    handleCommand(NavigationEvent.Dismiss)
+                    handleCommand(NavigationEvent.Dismiss.INSTANCE)
                 }
             }
 

@@ -2,9 +2,11 @@ package com.prilazo.alto.iptv.arch.ui.activity
 
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import logging.Logger as Service
 
+@OptIn(KoinInternalApi::class)
 class BaseActivityInjector(
     private val callbacks: ComponentCallbacks,
     private val parameters: (() -> ParametersHolder)?

@@ -32,7 +32,7 @@ class ImplIPTVRemoteSource(
             // Only an UnknownHostException maps to URLFailure. Any other throwable becomes
             // Failure.Error, the unknown failure.
             if (e is UnknownHostException) {
-                Either.Left(URLFailure)
+                Either.Left(URLFailure.INSTANCE)
             } else Either.Left(Failure.Error(e))
         }
     }
