@@ -432,51 +432,51 @@ public final class Channel {
                     case 0:
                         // The current value is passed back in, so a repeated key is decoded with
                         // the earlier value at hand. The mask bit is set either way.
-                        str = (String) beginStructure.decodeSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
+                        str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
                         i |= 1;
                         break;
                     case 1:
-                        str2 = (String) beginStructure.decodeSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str2);
+                        str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str2);
                         i |= 2;
                         break;
                     case 2:
-                        str3 = (String) beginStructure.decodeSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str3);
+                        str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str3);
                         i |= 4;
                         break;
                     case 3:
-                        str4 = (String) beginStructure.decodeSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, str4);
+                        str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, str4);
                         i |= 8;
                         break;
                     case 4:
-                        str5 = (String) beginStructure.decodeSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, str5);
+                        str5 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, str5);
                         i |= 16;
                         break;
                     case 5:
-                        str6 = (String) beginStructure.decodeSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, str6);
+                        str6 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, str6);
                         i |= 32;
                         break;
                     case 6:
-                        str7 = (String) beginStructure.decodeSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, str7);
+                        str7 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, str7);
                         i |= 64;
                         break;
                     case 7:
-                        list = (List) beginStructure.decodeSerializableElement(descriptor2, 7, new ArrayListSerializer(StringSerializer.INSTANCE), list);
+                        list = (List) beginStructure.decodeNullableSerializableElement(descriptor2, 7, new ArrayListSerializer(StringSerializer.INSTANCE), list);
                         i |= 128;
                         break;
                     case 8:
-                        num = (Integer) beginStructure.decodeSerializableElement(descriptor2, 8, IntSerializer.INSTANCE, num);
+                        num = (Integer) beginStructure.decodeNullableSerializableElement(descriptor2, 8, IntSerializer.INSTANCE, num);
                         i |= 256;
                         break;
                     case 9:
-                        str8 = (String) beginStructure.decodeSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, str8);
+                        str8 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, str8);
                         i |= 512;
                         break;
                     case 10:
-                        str9 = (String) beginStructure.decodeSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, str9);
+                        str9 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, str9);
                         i |= 1024;
                         break;
                     case 11:
-                        str10 = (String) beginStructure.decodeSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, str10);
+                        str10 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, str10);
                         i |= 2048;
                         break;
                     // Any index outside 0 to 11 raises UnknownFieldException instead of being

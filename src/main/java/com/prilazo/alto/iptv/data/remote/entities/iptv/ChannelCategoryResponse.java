@@ -311,33 +311,33 @@ public final class ChannelCategoryResponse {
                         z = false;
                         break;
                     case 0:
-                        str = (String) beginStructure.decodeSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
+                        str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
                         i |= 1;
                         break;
                     case 1:
                         // The earlier list is passed back in when the key repeats; the mask bit is
                         // set either way.
-                        list = (List) beginStructure.decodeSerializableElement(descriptor2, 1, new ArrayListSerializer(Channel.$serializer.INSTANCE), list);
+                        list = (List) beginStructure.decodeNullableSerializableElement(descriptor2, 1, new ArrayListSerializer(Channel.$serializer.INSTANCE), list);
                         i |= 2;
                         break;
                     case 2:
-                        str2 = (String) beginStructure.decodeSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str2);
+                        str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str2);
                         i |= 4;
                         break;
                     case 3:
-                        str3 = (String) beginStructure.decodeSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, str3);
+                        str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, str3);
                         i |= 8;
                         break;
                     case 4:
-                        str4 = (String) beginStructure.decodeSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, str4);
+                        str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, str4);
                         i |= 16;
                         break;
                     case 5:
-                        str5 = (String) beginStructure.decodeSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, str5);
+                        str5 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, str5);
                         i |= 32;
                         break;
                     case 6:
-                        str6 = (String) beginStructure.decodeSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, str6);
+                        str6 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, str6);
                         i |= 64;
                         break;
                     // An index outside 0 to 6 raises UnknownFieldException instead of being

@@ -248,35 +248,35 @@ public final class Data {
                         running = false;
                         break;
                     case 0:
-                        cscheme = reader.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, cscheme);
+                        cscheme = reader.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, cscheme);
                         mask |= 1;
                         break;
                     case 1:
-                        logo = reader.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, logo);
+                        logo = reader.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, logo);
                         mask |= 2;
                         break;
                     case 2:
-                        mode = reader.decodeSerializableElement(desc, 2, Mode.$serializer.INSTANCE, mode);
+                        mode = reader.decodeNullableSerializableElement(desc, 2, Mode.$serializer.INSTANCE, mode);
                         mask |= 4;
                         break;
                     case 3:
-                        profileName = reader.decodeSerializableElement(desc, 3, StringSerializer.INSTANCE, profileName);
+                        profileName = reader.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, profileName);
                         mask |= 8;
                         break;
                     case 4:
-                        roomNumber = reader.decodeSerializableElement(desc, 4, StringSerializer.INSTANCE, roomNumber);
+                        roomNumber = reader.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, roomNumber);
                         mask |= 16;
                         break;
                     case 5:
-                        defaultChannel = reader.decodeSerializableElement(desc, 5, DefaultChannel.$serializer.INSTANCE, defaultChannel);
+                        defaultChannel = reader.decodeNullableSerializableElement(desc, 5, DefaultChannel.$serializer.INSTANCE, defaultChannel);
                         mask |= 32;
                         break;
                     case 6:
-                        systemSettings = reader.decodeSerializableElement(desc, 6, SystemSettings.$serializer.INSTANCE, systemSettings);
+                        systemSettings = reader.decodeNullableSerializableElement(desc, 6, SystemSettings.$serializer.INSTANCE, systemSettings);
                         mask |= 64;
                         break;
                     case 7:
-                        ottApps = reader.decodeSerializableElement(desc, 7, new ArrayListSerializer(OttApp.$serializer.INSTANCE), ottApps);
+                        ottApps = reader.decodeNullableSerializableElement(desc, 7, new ArrayListSerializer(OttApp.$serializer.INSTANCE), ottApps);
                         mask |= 128;
                         break;
                     // Any index outside 0..7 is an element this descriptor does not declare, and

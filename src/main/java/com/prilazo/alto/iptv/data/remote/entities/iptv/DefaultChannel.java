@@ -137,12 +137,12 @@ public final class DefaultChannel {
                 if (index == -1) {
                     running = false;
                 } else if (index == 0) {
-                    id = reader.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, id);
+                    id = reader.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, id);
                     mask |= 1;
                 } else if (index != 1) {
                     throw new UnknownFieldException(index);
                 } else {
-                    name = reader.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
+                    name = reader.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
                     mask |= 2;
                 }
             }

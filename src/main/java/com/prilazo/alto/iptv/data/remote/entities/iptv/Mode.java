@@ -211,21 +211,21 @@ public final class Mode {
                 int index = reader.decodeElementIndex(desc);
                 if (index != -1) {
                     if (index == 0) {
-                        ccSize = reader.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, ccSize);
+                        ccSize = reader.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, ccSize);
                         mask |= 1;
                     } else if (index == 1) {
-                        closedCaption = reader.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, closedCaption);
+                        closedCaption = reader.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, closedCaption);
                         mask |= 2;
                     } else if (index == 2) {
-                        singleMode = reader.decodeSerializableElement(desc, 2, SingleMode.$serializer.INSTANCE, singleMode);
+                        singleMode = reader.decodeNullableSerializableElement(desc, 2, SingleMode.$serializer.INSTANCE, singleMode);
                         mask |= 4;
                     } else if (index == 3) {
                         // Each read builds a new list serializer over ChannelCategoryResponse, so
                         // a repeated Multichannel key replaces the list decoded earlier.
-                        multichannel = reader.decodeSerializableElement(desc, 3, new ArrayListSerializer(ChannelCategoryResponse.$serializer.INSTANCE), multichannel);
+                        multichannel = reader.decodeNullableSerializableElement(desc, 3, new ArrayListSerializer(ChannelCategoryResponse.$serializer.INSTANCE), multichannel);
                         mask |= 8;
                     } else if (index == 4) {
-                        type = reader.decodeSerializableElement(desc, 4, StringSerializer.INSTANCE, type);
+                        type = reader.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, type);
                         mask |= 16;
                     } else {
                         throw new UnknownFieldException(index);

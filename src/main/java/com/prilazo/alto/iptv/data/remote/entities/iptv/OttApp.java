@@ -85,10 +85,10 @@ public final class OttApp {
                 } else if (index == 0) {
                     // The earlier value is passed along, so a repeated key is decoded again and
                     // its bit simply stays set.
-                    name = structureReader.decodeSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, name);
+                    name = structureReader.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, name);
                     seen |= 1;
                 } else if (index == 1) {
-                    packageName = structureReader.decodeSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, packageName);
+                    packageName = structureReader.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, packageName);
                     seen |= 2;
                 } else {
                     // Any index other than -1, 0 or 1 lies outside the descriptor and aborts

@@ -96,7 +96,7 @@ public final class ProfileIptvResponse extends BaseResponse {
                     seen |= 1;
                 } else if (index == 1) {
                     // The earlier Data value is passed along when the key repeats.
-                    data = structureReader.decodeSerializableElement(serialDesc, 1, Data.$serializer.INSTANCE, data);
+                    data = structureReader.decodeNullableSerializableElement(serialDesc, 1, Data.$serializer.INSTANCE, data);
                     seen |= 2;
                 } else if (index == 2) {
                     message = structureReader.decodeStringElement(serialDesc, 2);

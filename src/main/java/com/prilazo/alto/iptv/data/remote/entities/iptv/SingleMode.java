@@ -123,55 +123,55 @@ public final class SingleMode {
                         running = 0;
                         break;
                     case 0:
-                        accountId = structureReader.decodeSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, accountId);
+                        accountId = structureReader.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, accountId);
                         seen |= 1;
                         break;
                     case 1:
-                        channelCategory = structureReader.decodeSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, channelCategory);
+                        channelCategory = structureReader.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, channelCategory);
                         seen |= 2;
                         break;
                     case 2:
-                        createdAt = structureReader.decodeSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, createdAt);
+                        createdAt = structureReader.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, createdAt);
                         seen |= 4;
                         break;
                     case 3:
-                        domainId = structureReader.decodeSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, domainId);
+                        domainId = structureReader.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, domainId);
                         seen |= 8;
                         break;
                     case 4:
-                        id = structureReader.decodeSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, id);
+                        id = structureReader.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, id);
                         seen |= 16;
                         break;
                     case 5:
-                        image = structureReader.decodeSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, image);
+                        image = structureReader.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, image);
                         seen |= 32;
                         break;
                     case 6:
-                        name = structureReader.decodeSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, name);
+                        name = structureReader.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, name);
                         seen |= 64;
                         break;
                     case 7:
                         // A new list serializer is built for each packages_id occurrence, and the
                         // earlier list is passed as the previous value.
-                        packagesId = structureReader.decodeSerializableElement(serialDesc, 7, new ArrayListSerializer(StringSerializer.INSTANCE), packagesId);
+                        packagesId = structureReader.decodeNullableSerializableElement(serialDesc, 7, new ArrayListSerializer(StringSerializer.INSTANCE), packagesId);
                         seen |= 128;
                         break;
                     case 8:
                         // status is decoded as an int and passed on boxed. The Integer cast in the
                         // constructor call depends on this.
-                        status = structureReader.decodeSerializableElement(serialDesc, 8, IntSerializer.INSTANCE, status);
+                        status = structureReader.decodeNullableSerializableElement(serialDesc, 8, IntSerializer.INSTANCE, status);
                         seen |= 256;
                         break;
                     case 9:
-                        updatedAt = structureReader.decodeSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, updatedAt);
+                        updatedAt = structureReader.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, updatedAt);
                         seen |= 512;
                         break;
                     case 10:
-                        url = structureReader.decodeSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, url);
+                        url = structureReader.decodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, url);
                         seen |= 1024;
                         break;
                     case 11:
-                        videoFormat = structureReader.decodeSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, videoFormat);
+                        videoFormat = structureReader.decodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, videoFormat);
                         seen |= 2048;
                         break;
                     default:
