@@ -1,6 +1,8 @@
 package com.prilazo.alto.iptv.data.remote.entities.iptv
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -13,8 +15,12 @@ class ProfileIptvResponseTest {
         ignoreUnknownKeys = true
     }
 
+    // Looked up by Java type, as a Retrofit converter does.
+    @Suppress("UNCHECKED_CAST")
+    private val serializer = json.serializersModule.serializer(ProfileIptvResponse::class.java) as KSerializer<ProfileIptvResponse>
+
     private fun decode(name: String): ProfileIptvResponse =
-        json.decodeFromString(ProfileIptvResponse.`$serializer`.INSTANCE, javaClass.getResource("/profiles/$name")!!.readText())
+        json.decodeFromString(serializer, javaClass.getResource("/profiles/$name")!!.readText())
 
     @Test
     fun decodesListProfile() {
@@ -61,8 +67,8 @@ class ProfileIptvResponseTest {
         val withDefaults = Json(json) { encodeDefaults = true }
         for (name in listOf("list-profile.json", "single-profile.json")) {
             val response = decode(name)
-            val text = withDefaults.encodeToString(ProfileIptvResponse.`$serializer`.INSTANCE, response)
-            assertEquals(response, withDefaults.decodeFromString(ProfileIptvResponse.`$serializer`.INSTANCE, text))
+            val text = withDefaults.encodeToString(serializer, response)
+            assertEquals(response, withDefaults.decodeFromString(serializer, text))
         }
     }
 }
