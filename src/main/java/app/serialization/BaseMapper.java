@@ -1,0 +1,8 @@
+package app.serialization;
+
+/**
+ * Common base of the channel mappers (RemoteChannelMapper, LocalChannelMapper, PlaceholderMapper).
+ * It has no members of its own.
+ */
+public abstract class BaseMapper {
+}
