@@ -424,8 +424,8 @@ public final class Channel {
             while (z) {
                 // The returned value is the descriptor index of the next element; -1 ends the
                 // loop.
-                int decodeCollectionSize = beginStructure.decodeElementIndex(descriptor2);
-                switch (decodeCollectionSize) {
+                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                switch (decodeElementIndex) {
                     case -1:
                         z = false;
                         break;
@@ -482,7 +482,7 @@ public final class Channel {
                     // Any index outside 0 to 11 raises UnknownFieldException instead of being
                     // skipped.
                     default:
-                        throw new UnknownFieldException(decodeCollectionSize);
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(descriptor2);

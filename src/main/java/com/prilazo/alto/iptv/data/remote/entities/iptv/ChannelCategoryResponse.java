@@ -305,8 +305,8 @@ public final class ChannelCategoryResponse {
             while (z) {
                 // The returned value is the descriptor index of the next element, and -1 ends the
                 // loop. Elements may arrive in any order.
-                int decodeCollectionSize = beginStructure.decodeElementIndex(descriptor2);
-                switch (decodeCollectionSize) {
+                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                switch (decodeElementIndex) {
                     case -1:
                         z = false;
                         break;
@@ -343,7 +343,7 @@ public final class ChannelCategoryResponse {
                     // An index outside 0 to 6 raises UnknownFieldException instead of being
                     // skipped.
                     default:
-                        throw new UnknownFieldException(decodeCollectionSize);
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(descriptor2);
