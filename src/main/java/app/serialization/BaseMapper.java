@@ -1,7 +1,8 @@
 package app.serialization;
 
 /**
- * The base of the app's mappers between wire, local and domain classes.
+ * Common base of the channel mappers (RemoteChannelMapper, LocalChannelMapper, PlaceholderMapper).
+ * It has no members of its own.
  */
 public abstract class BaseMapper {
 }

@@ -1,7 +1,7 @@
 package app.serialization;
 
 /**
- * The base of the app's Koin-made helpers (launchers), which take their context when built.
+ * Common base of the launchers (ContextLauncher, VlcPlayerLauncher). It has no members of its own.
  */
 public abstract class SerialModule {
 }
