@@ -599,15 +599,17 @@ open class CommonUtils() {
 
         @OptIn(ExperimentalCoroutinesApi::class)
         @JvmStatic
-        fun <C> startUndispatched(
-            block: Function2<Any?, C, Any?>,
+        fun startUndispatched(
+            block: Function2<Any?, Continuation<Any?>, Any?>,
             receiver: Any?,
-            completion: C
-        ): Any? where C : Continuation<Any?>, C : CompletableDeferred<Any?> {
+            completion: CompletableDeferred<Any?>
+        ): Any? {
+            // The block runs in the completion's job and, when it suspends, completes it on resume.
+            val continuation = Continuation<Any?>(completion) { completion.completeWith(it) }
             // Any throw from the block becomes a failed result, not a propagated exception.
             val throwable = try {
                 @Suppress("UNCHECKED_CAST")
-                Result.success((block as Function2<Any?, Any?, Any?>).invoke(receiver, completion))
+                Result.success((block as Function2<Any?, Any?, Any?>).invoke(receiver, continuation))
             } catch (success: Throwable) {
                 Result.failure(success)
             }
