@@ -19,7 +19,11 @@ import okio.Path;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+// Coil's cache reads android.os.Build, so it runs on Robolectric.
+@RunWith(RobolectricTestRunner.class)
 public class DiskLruCacheStoreTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -19,6 +20,7 @@ import coil.request.ErrorResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,7 +45,10 @@ public class CommonUtilsImageTest {
     public void loadImageShowsTheErrorDrawableForAMissingFile() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         new CommonUtils(context);
-        ImageView imageView = new ImageView(context);
+        // Coil loads only into a view that is attached to a window.
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageView imageView = new ImageView(activity);
+        activity.setContentView(imageView);
 
         Disposable disposable = CommonUtils.loadImage(imageView, "file:///no/such/image.png");
         long deadline = System.currentTimeMillis() + 10_000;
