@@ -129,16 +129,16 @@ open class CommonUtils() {
         )
 
         @JvmField
-        val NONE_STATE = Symbol("NONE")
+        val NONE_STATE: Any = Symbol("NONE")
 
         @JvmField
-        val PENDING_STATE = Symbol("PENDING")
+        val PENDING_STATE: Any = Symbol("PENDING")
 
         @JvmField
-        val CONDITION_FALSE_STATE = Symbol("CONDITION_FALSE")
+        val CONDITION_FALSE_STATE: Any = Symbol("CONDITION_FALSE")
 
         @JvmField
-        val CLOSED_STATE = Symbol("CLOSED")
+        val CLOSED_STATE: Any = Symbol("CLOSED")
 
         @JvmStatic
         fun fileSink(file: File, append: Boolean): Sink {
@@ -755,6 +755,6 @@ open class CommonUtils() {
 }
 
 // A named marker value, printed as <name>.
-class Symbol(@JvmField val symbol: String) {
+private class Symbol(@JvmField val symbol: String) {
     override fun toString(): String = "<$symbol>"
 }
