@@ -26,13 +26,13 @@ import java.util.concurrent.Callable
  * bind indexes and the cursor lookups in getProfile must stay in step. Adding or moving a field
  * means changing all three, or values land in the wrong columns.
  */
-class ProfileIptvDao(val database: RoomDatabase) : ProfileDao {
+class ProfileIptvDao(val database: RoomDatabase) {
 
     /**
      * Used only when reading. The write path encodes lists itself, so these decoders must accept
      * exactly the text that bind produces, including the empty string written for a null list.
      */
-    private val converters = Converters(1)
+    private val converters = Converters()
 
     /**
      * Every path through bind sets each index from 1 to 26 exactly once, whichever nested objects
@@ -65,7 +65,7 @@ class ProfileIptvDao(val database: RoomDatabase) : ProfileDao {
                 value: ProfileIptvData
             ) {
                 // The profile id has no null branch, so index 1 is always a number.
-                statement.bindLong(1, value.profileId.toLong())
+                statement.bindLong(1, value.id.toLong())
                 val _data = value.data
                 if (_data != null) {
                     // The id is bound whenever data is present, even if every other field is null.
@@ -142,7 +142,7 @@ class ProfileIptvDao(val database: RoomDatabase) : ProfileDao {
                         }
                         val _singleMode = _mode.singleMode
                         if (_singleMode != null) {
-                            val _singleId = _singleMode.singleId
+                            val _singleId = _singleMode.id
                             if (_singleId == null) {
                                 statement.bindNull(13)
                             } else {
@@ -309,8 +309,10 @@ class ProfileIptvDao(val database: RoomDatabase) : ProfileDao {
             }
         }
 
+    private val deleteAllStatement: DeleteAllIptvStatement
+
     init {
-        DeleteAllIptvStatement(database)
+        deleteAllStatement = DeleteAllIptvStatement(database)
     }
 
     /**
@@ -318,7 +320,7 @@ class ProfileIptvDao(val database: RoomDatabase) : ProfileDao {
      * any other profile id are never read here. CoroutinesRoom.execute suspends the caller while
      * the Callable runs on Room's query executor.
      */
-    override suspend fun getProfile(): ProfileIptvData? {
+    suspend fun getProfile(): ProfileIptvData? {
         val _sql: String = "SELECT * FROM iptv WHERE iptv_profile_id = 1"
         // The query has no placeholders, so it is acquired with an argument count of 0.
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
@@ -701,27 +703,27 @@ class ProfileIptvDao(val database: RoomDatabase) : ProfileDao {
                                             _cursor.getString(_cursorIndexOfDataModeSingleVideoFormat)
                                     }
                                     _tmpModeSingleMode = IptvSingleMode(
-                                        singleId = _tmpSingleId,
-                                        accountId = _tmpAccountId,
-                                        channelCategory = _tmpChannelCategory,
-                                        createdAt = _tmpCreatedAt,
-                                        domainId = _tmpDomainId,
-                                        image = _tmpImage,
-                                        name = _tmpName,
-                                        packagesId = _tmpPackagesId,
-                                        status = _tmpStatus,
-                                        updatedAt = _tmpUpdatedAt,
-                                        url = _tmpUrl,
-                                        videoFormat = _tmpVideoFormat,
+                                        _tmpSingleId,
+                                        _tmpAccountId,
+                                        _tmpChannelCategory,
+                                        _tmpCreatedAt,
+                                        _tmpDomainId,
+                                        _tmpImage,
+                                        _tmpName,
+                                        _tmpPackagesId,
+                                        _tmpStatus,
+                                        _tmpUpdatedAt,
+                                        _tmpUrl,
+                                        _tmpVideoFormat,
                                     )
                                 }
                                 _tmpMode = IptvMode(
-                                    id = _tmpModeId,
-                                    ccSize = _tmpModeCcSize,
-                                    closedCaption = _tmpModeClosedCaption,
-                                    singleMode = _tmpModeSingleMode,
-                                    multichannel = _tmpModeMultichannel,
-                                    type = _tmpModeType,
+                                    _tmpModeId,
+                                    _tmpModeCcSize,
+                                    _tmpModeClosedCaption,
+                                    _tmpModeSingleMode,
+                                    _tmpModeMultichannel,
+                                    _tmpModeType,
                                 )
                             }
                             // Channel is null only when both columns are NULL. A row holding just
@@ -746,26 +748,26 @@ class ProfileIptvDao(val database: RoomDatabase) : ProfileDao {
                                     _tmpChannelName = _cursor.getString(_cursorIndexOfDataChannelName)
                                 }
                                 _tmpDefaultChannel = IptvDefaultChannel(
-                                    id = _tmpChannelId,
-                                    name = _tmpChannelName,
+                                    _tmpChannelId,
+                                    _tmpChannelName,
                                 )
                             }
                             _tmpData = IptvData(
-                                id = _tmpId,
-                                cscheme = _tmpCscheme,
-                                logo = _tmpLogo,
-                                mode = _tmpMode,
-                                profileName = _tmpProfileName,
-                                roomNumber = _tmpRoomNumber,
-                                defaultChannel = _tmpDefaultChannel,
-                                ottApps = _tmpOttApps,
+                                _tmpId,
+                                _tmpCscheme,
+                                _tmpLogo,
+                                _tmpMode,
+                                _tmpProfileName,
+                                _tmpRoomNumber,
+                                _tmpDefaultChannel,
+                                _tmpOttApps,
                             )
                         }
                         // The profile id is read even when data is null, so the returned object
                         // always carries it.
                         _result = ProfileIptvData(
-                            profileId = _tmpProfileId,
-                            data = _tmpData,
+                            _tmpProfileId,
+                            _tmpData,
                         )
                     } else {
                         _result = null
@@ -783,7 +785,7 @@ class ProfileIptvDao(val database: RoomDatabase) : ProfileDao {
      * Inserts or replaces the given profile inside a transaction. If the insert throws,
      * endTransaction runs without setTransactionSuccessful and the write is rolled back.
      */
-    override suspend fun upsertProfile(profile: ProfileIptvData) {
+    suspend fun upsertProfile(profile: ProfileIptvData) {
         CoroutinesRoom.execute(
             database,
             true,
@@ -796,6 +798,30 @@ class ProfileIptvDao(val database: RoomDatabase) : ProfileDao {
                     database.setTransactionSuccessful()
                 } finally {
                     database.endTransaction()
+                }
+            }
+        )
+    }
+
+    /**
+     * Deletes every row of iptv inside a transaction through the shared DELETE statement.
+     */
+    suspend fun deleteAll() {
+        CoroutinesRoom.execute(
+            database,
+            true,
+            Callable {
+                val _stmt: SupportSQLiteStatement = deleteAllStatement.acquire()
+                try {
+                    database.beginTransaction()
+                    try {
+                        _stmt.executeUpdateDelete()
+                        database.setTransactionSuccessful()
+                    } finally {
+                        database.endTransaction()
+                    }
+                } finally {
+                    deleteAllStatement.release(_stmt)
                 }
             }
         )

@@ -2,7 +2,7 @@ package com.prilazo.alto.iptv.component.local;
 
 import androidx.room.RoomDatabase;
 
-import dao.AppDao;
+import iptv.dao.ProfileIptvDao;
 
 /**
  * Room generates the concrete subclass; volatile makes the cached instance visible across threads.
@@ -10,5 +10,5 @@ import dao.AppDao;
 public abstract class AppRoomDatabase extends RoomDatabase {
     // cached singleton instance
     public volatile static AppRoomDatabase instance = null;
-    public abstract AppDao getDao();
+    public abstract ProfileIptvDao dao();
 }

@@ -2,11 +2,12 @@ package com.prilazo.alto.iptv.data.local.entities.iptv;
 
 import androidx.emoji2.text.m_2;
 
-import b7.b_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
-import app.util.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -14,23 +15,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import n6.w;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import u6.d;
+import kotlinx.serialization.Serializable;
 
-import app.serial.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import x6.d1_2;
-import x6.f0_2;
-import x6.y_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Channel record with one required field, id. Every other field is nullable and stays null when
  * absent from the input. The descriptor's element order (id first, videoFormat twelfth) fixes the
  * index used by every switch case, serializer slot and seen1 bit in this file.
  */
-@d
+@Serializable
 public final class IptvChannel {
     public final String id;
     public final String accountId;
@@ -67,7 +70,7 @@ public final class IptvChannel {
         // below runs, and throw null still stops construction, so no instance is built with an
         // unread id.
         if (1 != (seen1 & 1)) {
-            b_2.v0(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -162,40 +165,40 @@ public final class IptvChannel {
             return false;
         }
         IptvChannel channel = (IptvChannel) other;
-        if (!e_2.f(id, channel.id)) {
+        if (!Intrinsics.areEqual(id, channel.id)) {
             return false;
         }
-        if (!e_2.f(accountId, channel.accountId)) {
+        if (!Intrinsics.areEqual(accountId, channel.accountId)) {
             return false;
         }
-        if (!e_2.f(channelCategory, channel.channelCategory)) {
+        if (!Intrinsics.areEqual(channelCategory, channel.channelCategory)) {
             return false;
         }
-        if (!e_2.f(createdAt, channel.createdAt)) {
+        if (!Intrinsics.areEqual(createdAt, channel.createdAt)) {
             return false;
         }
-        if (!e_2.f(domainId, channel.domainId)) {
+        if (!Intrinsics.areEqual(domainId, channel.domainId)) {
             return false;
         }
-        if (!e_2.f(image, channel.image)) {
+        if (!Intrinsics.areEqual(image, channel.image)) {
             return false;
         }
-        if (!e_2.f(name, channel.name)) {
+        if (!Intrinsics.areEqual(name, channel.name)) {
             return false;
         }
-        if (!e_2.f(packagesId, channel.packagesId)) {
+        if (!Intrinsics.areEqual(packagesId, channel.packagesId)) {
             return false;
         }
-        if (!e_2.f(status, channel.status)) {
+        if (!Intrinsics.areEqual(status, channel.status)) {
             return false;
         }
-        if (!e_2.f(updatedAt, channel.updatedAt)) {
+        if (!Intrinsics.areEqual(updatedAt, channel.updatedAt)) {
             return false;
         }
-        if (!e_2.f(url, channel.url)) {
+        if (!Intrinsics.areEqual(url, channel.url)) {
             return false;
         }
-        if (!e_2.f(videoFormat, channel.videoFormat)) {
+        if (!Intrinsics.areEqual(videoFormat, channel.videoFormat)) {
             return false;
         }
         return true;
@@ -219,6 +222,9 @@ public final class IptvChannel {
         return result + (videoFormat != null ? videoFormat.hashCode() : 0);
     }
 
+    // The field that kotlinx.serialization looks up by name to find the serializer at run time.
+    public static final Companion Companion = new Companion();
+
     public static final class Companion {
         /**
          * Returns the shared singleton; no new serializer is created per call.
@@ -233,7 +239,7 @@ public final class IptvChannel {
      * serialize calls must all list fields in one shared index order. Reordering one without the
      * others mixes fields up.
      */
-    public static final class $serializer implements y_2<IptvChannel> {
+    public static final class $serializer implements GeneratedSerializer<IptvChannel> {
         public static final IptvChannel.$serializer INSTANCE = new IptvChannel.$serializer();
         public static final SerialDescriptor descriptor;
 
@@ -263,25 +269,25 @@ public final class IptvChannel {
 
         /**
          * Slot i serves element i. Slot 0 is bare because id is non-nullable, and the rest go
-         * through b_2.L. Slot 7 wraps the string serializer in x6.e_2 for the list, and slot 8
-         * uses f0_2.a for the Integer status, matching cases 7 and 8 of deserialize.
+         * through getNullable. Slot 7 wraps the string serializer in ArrayListSerializer for the list, and slot 8
+         * uses IntSerializer.INSTANCE for the Integer status, matching cases 7 and 8 of deserialize.
          */
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer[] serializers = new KSerializer[12];
-            d1_2 stringSerializer = d1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
-            serializers[1] = b_2.L(stringSerializer);
-            serializers[2] = b_2.L(stringSerializer);
-            serializers[3] = b_2.L(stringSerializer);
-            serializers[4] = b_2.L(stringSerializer);
-            serializers[5] = b_2.L(stringSerializer);
-            serializers[6] = b_2.L(stringSerializer);
-            serializers[7] = b_2.L(new x6.e_2(stringSerializer, 0));
-            serializers[8] = b_2.L(f0_2.a);
-            serializers[9] = b_2.L(stringSerializer);
-            serializers[10] = b_2.L(stringSerializer);
-            serializers[11] = b_2.L(stringSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[7] = BuiltinSerializersKt.getNullable(new ArrayListSerializer(stringSerializer));
+            serializers[8] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+            serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[11] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
 
@@ -292,10 +298,10 @@ public final class IptvChannel {
 
         @Override
         public IptvChannel deserialize(Decoder decoder) {
-            e_2.q(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor$iv = this.getDescriptor();
-            a_2 input$iv = decoder.beginStructure(descriptor$iv);
-            input$iv.U();
+            CompositeDecoder input$iv = decoder.beginStructure(descriptor$iv);
+            input$iv.decodeSequentially();
             // Optional values are held as Object and cast only when the instance is built.
             String id$iv = null;
             Object accountId$iv = null;
@@ -314,7 +320,7 @@ public final class IptvChannel {
             boolean decoding$iv = true;
 
             while (decoding$iv) {
-                int index$iv = input$iv.S(descriptor$iv);
+                int index$iv = input$iv.decodeElementIndex(descriptor$iv);
                 switch (index$iv) {
                     // -1 is the end marker that exits the loop; any index outside 0..11 reaches
                     // the default and throws UnknownFieldException.
@@ -322,53 +328,53 @@ public final class IptvChannel {
                         decoding$iv = false;
                         break;
                     case 0:
-                        id$iv = input$iv.v(descriptor$iv, 0);
+                        id$iv = input$iv.decodeStringElement(descriptor$iv, 0);
                         seen1$iv |= 1;
                         break;
                     case 1:
                         // The previous value is passed back in on every read. For a key seen
                         // twice, OR-ing the same bit again leaves seen1 unchanged.
-                        accountId$iv = input$iv.P(descriptor$iv, 1, d1_2.a, accountId$iv);
+                        accountId$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 1, StringSerializer.INSTANCE, accountId$iv);
                         seen1$iv |= 2;
                         break;
                     case 2:
-                        channelCategory$iv = input$iv.P(descriptor$iv, 2, d1_2.a, channelCategory$iv);
+                        channelCategory$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 2, StringSerializer.INSTANCE, channelCategory$iv);
                         seen1$iv |= 4;
                         break;
                     case 3:
-                        createdAt$iv = input$iv.P(descriptor$iv, 3, d1_2.a, createdAt$iv);
+                        createdAt$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 3, StringSerializer.INSTANCE, createdAt$iv);
                         seen1$iv |= 8;
                         break;
                     case 4:
-                        domainId$iv = input$iv.P(descriptor$iv, 4, d1_2.a, domainId$iv);
+                        domainId$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 4, StringSerializer.INSTANCE, domainId$iv);
                         seen1$iv |= 16;
                         break;
                     case 5:
-                        image$iv = input$iv.P(descriptor$iv, 5, d1_2.a, image$iv);
+                        image$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 5, StringSerializer.INSTANCE, image$iv);
                         seen1$iv |= 32;
                         break;
                     case 6:
-                        name$iv = input$iv.P(descriptor$iv, 6, d1_2.a, name$iv);
+                        name$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 6, StringSerializer.INSTANCE, name$iv);
                         seen1$iv |= 64;
                         break;
                     case 7:
-                        packagesId$iv = input$iv.P(descriptor$iv, 7, new x6.e_2(d1_2.a, 0), packagesId$iv);
+                        packagesId$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 7, new ArrayListSerializer(StringSerializer.INSTANCE), packagesId$iv);
                         seen1$iv |= 128;
                         break;
                     case 8:
-                        status$iv = input$iv.P(descriptor$iv, 8, f0_2.a, status$iv);
+                        status$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 8, IntSerializer.INSTANCE, status$iv);
                         seen1$iv |= 256;
                         break;
                     case 9:
-                        updatedAt$iv = input$iv.P(descriptor$iv, 9, d1_2.a, updatedAt$iv);
+                        updatedAt$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 9, StringSerializer.INSTANCE, updatedAt$iv);
                         seen1$iv |= 512;
                         break;
                     case 10:
-                        url$iv = input$iv.P(descriptor$iv, 10, d1_2.a, url$iv);
+                        url$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 10, StringSerializer.INSTANCE, url$iv);
                         seen1$iv |= 1024;
                         break;
                     case 11:
-                        videoFormat$iv = input$iv.P(descriptor$iv, 11, d1_2.a, videoFormat$iv);
+                        videoFormat$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 11, StringSerializer.INSTANCE, videoFormat$iv);
                         seen1$iv |= 2048;
                         break;
                     default:
@@ -377,7 +383,7 @@ public final class IptvChannel {
             }
 
             // Runs only after the end marker; an exception thrown inside the loop skips it.
-            input$iv.e(descriptor$iv);
+            input$iv.endStructure(descriptor$iv);
             // Argument order must match the deserializing constructor's parameter order, which
             // follows descriptor order.
             return new IptvChannel(seen1$iv, id$iv, (String)accountId$iv, (String)channelCategory$iv, (String)createdAt$iv, (String)domainId$iv, (String)image$iv, (String)name$iv, (List)packagesId$iv, (Integer)status$iv, (String)updatedAt$iv, (String)url$iv, (String)videoFormat$iv);
@@ -385,53 +391,53 @@ public final class IptvChannel {
 
         @Override
         public void serialize(Encoder encoder, IptvChannel value) {
-            e_2.q(encoder, "encoder");
-            e_2.q(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor$iv = this.getDescriptor();
-            w6.b_2 output$iv = encoder.beginStructure(descriptor$iv);
+            CompositeEncoder output$iv = encoder.beginStructure(descriptor$iv);
             // id is always written, with no null check, since it is the one required element.
-            output$iv.l0(descriptor$iv, 0, value.id);
+            output$iv.encodeStringElement(descriptor$iv, 0, value.id);
             // Nullable fields are written only when the output asks for them or when they hold a value.
-            if (output$iv.e0(descriptor$iv) || value.accountId != null) {
-                // The index passed to k0 must equal the field's descriptor index.
-                output$iv.k0(descriptor$iv, 1, d1_2.a, value.accountId);
+            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 1) || value.accountId != null) {
+                // The index passed to encodeNullableSerializableElement must equal the field's descriptor index.
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 1, StringSerializer.INSTANCE, value.accountId);
             }
-            if (output$iv.e0(descriptor$iv) || value.channelCategory != null) {
-                output$iv.k0(descriptor$iv, 2, d1_2.a, value.channelCategory);
+            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 2) || value.channelCategory != null) {
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 2, StringSerializer.INSTANCE, value.channelCategory);
             }
-            if (output$iv.e0(descriptor$iv) || value.createdAt != null) {
-                output$iv.k0(descriptor$iv, 3, d1_2.a, value.createdAt);
+            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 3) || value.createdAt != null) {
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 3, StringSerializer.INSTANCE, value.createdAt);
             }
-            if (output$iv.e0(descriptor$iv) || value.domainId != null) {
-                output$iv.k0(descriptor$iv, 4, d1_2.a, value.domainId);
+            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 4) || value.domainId != null) {
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 4, StringSerializer.INSTANCE, value.domainId);
             }
-            if (output$iv.e0(descriptor$iv) || value.image != null) {
-                output$iv.k0(descriptor$iv, 5, d1_2.a, value.image);
+            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 5) || value.image != null) {
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 5, StringSerializer.INSTANCE, value.image);
             }
-            if (output$iv.e0(descriptor$iv) || value.name != null) {
-                output$iv.k0(descriptor$iv, 6, d1_2.a, value.name);
+            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 6) || value.name != null) {
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 6, StringSerializer.INSTANCE, value.name);
             }
-            if (output$iv.e0(descriptor$iv) || value.packagesId != null) {
-                output$iv.k0(descriptor$iv, 7, new x6.e_2(d1_2.a, 0), value.packagesId);
+            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 7) || value.packagesId != null) {
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 7, new ArrayListSerializer(StringSerializer.INSTANCE), value.packagesId);
             }
-            if (output$iv.e0(descriptor$iv) || value.status != null) {
-                output$iv.k0(descriptor$iv, 8, f0_2.a, value.status);
+            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 8) || value.status != null) {
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 8, IntSerializer.INSTANCE, value.status);
             }
-            if (output$iv.e0(descriptor$iv) || value.updatedAt != null) {
-                output$iv.k0(descriptor$iv, 9, d1_2.a, value.updatedAt);
+            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 9) || value.updatedAt != null) {
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 9, StringSerializer.INSTANCE, value.updatedAt);
             }
-            if (output$iv.e0(descriptor$iv) || value.url != null) {
-                output$iv.k0(descriptor$iv, 10, d1_2.a, value.url);
+            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 10) || value.url != null) {
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 10, StringSerializer.INSTANCE, value.url);
             }
-            if (output$iv.e0(descriptor$iv) || value.videoFormat != null) {
-                output$iv.k0(descriptor$iv, 11, d1_2.a, value.videoFormat);
+            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 11) || value.videoFormat != null) {
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 11, StringSerializer.INSTANCE, value.videoFormat);
             }
-            output$iv.e(descriptor$iv);
+            output$iv.endStructure(descriptor$iv);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return w.Q;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -2,11 +2,12 @@ package com.prilazo.alto.iptv.data.local.entities.iptv;
 
 import androidx.emoji2.text.m_2;
 
-import b7.b_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
-import app.util.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -14,22 +15,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import n6.w;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import o.a_2;
 
-import u6.d;
+import kotlinx.serialization.Serializable;
 
-import x6.d1_2;
-import x6.y_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Category record with a required id and an optional list of full IptvChannel values. Descriptor
  * order (id, accountId, channels, createdAt, domainId, name, updatedAt) fixes indices 0..6 for
  * every switch, slot and bit below.
  */
-@d
+@Serializable
 public final class IptvChannelCategory {
     public final String id;
     public final String accountId;
@@ -59,9 +63,9 @@ public final class IptvChannelCategory {
     public IptvChannelCategory(int seen1, String id, String accountId, List channels, String createdAt, String domainId,
             String name, String updatedAt) {
         // Bit 0 is id, the only required element. If it is missing, throw null ends construction
-        // even if b_2.v0 returns.
+        // even if throwMissingFieldException returns.
         if (1 != (seen1 & 1)) {
-            b_2.v0(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -126,25 +130,25 @@ public final class IptvChannelCategory {
             return false;
         }
         IptvChannelCategory category = (IptvChannelCategory) other;
-        if (!e_2.f(id, category.id)) {
+        if (!Intrinsics.areEqual(id, category.id)) {
             return false;
         }
-        if (!e_2.f(accountId, category.accountId)) {
+        if (!Intrinsics.areEqual(accountId, category.accountId)) {
             return false;
         }
-        if (!e_2.f(channels, category.channels)) {
+        if (!Intrinsics.areEqual(channels, category.channels)) {
             return false;
         }
-        if (!e_2.f(createdAt, category.createdAt)) {
+        if (!Intrinsics.areEqual(createdAt, category.createdAt)) {
             return false;
         }
-        if (!e_2.f(domainId, category.domainId)) {
+        if (!Intrinsics.areEqual(domainId, category.domainId)) {
             return false;
         }
-        if (!e_2.f(name, category.name)) {
+        if (!Intrinsics.areEqual(name, category.name)) {
             return false;
         }
-        if (!e_2.f(updatedAt, category.updatedAt)) {
+        if (!Intrinsics.areEqual(updatedAt, category.updatedAt)) {
             return false;
         }
         return true;
@@ -164,6 +168,9 @@ public final class IptvChannelCategory {
         return result + (updatedAt != null ? updatedAt.hashCode() : 0);
     }
 
+    // The field that kotlinx.serialization looks up by name to find the serializer at run time.
+    public static final Companion Companion = new Companion();
+
     public static final class Companion {
         /**
          * Returns the shared singleton; no new serializer is created per call.
@@ -177,7 +184,7 @@ public final class IptvChannelCategory {
      * Serializer singleton. Descriptor, childSerializers, the deserialize switch and the serialize
      * calls must share one index order, 0..6.
      */
-    public static final class $serializer implements y_2<IptvChannelCategory> {
+    public static final class $serializer implements GeneratedSerializer<IptvChannelCategory> {
         public static final IptvChannelCategory.$serializer INSTANCE = new IptvChannelCategory.$serializer();
         public static final SerialDescriptor descriptor;
 
@@ -202,16 +209,16 @@ public final class IptvChannelCategory {
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer[] serializers = new KSerializer[7];
-            d1_2 stringSerializer = d1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
-            serializers[1] = b_2.L(stringSerializer);
-            // Slot 2 nests IptvChannel's own serializer inside x6.e_2, matching case 2 of
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            // Slot 2 nests IptvChannel's own serializer inside ArrayListSerializer, matching case 2 of
             // deserialize and index 2 of serialize.
-            serializers[2] = b_2.L(new x6.e_2(IptvChannel.$serializer.INSTANCE, 0));
-            serializers[3] = b_2.L(stringSerializer);
-            serializers[4] = b_2.L(stringSerializer);
-            serializers[5] = b_2.L(stringSerializer);
-            serializers[6] = b_2.L(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(new ArrayListSerializer(IptvChannel.$serializer.INSTANCE));
+            serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
 
@@ -226,10 +233,10 @@ public final class IptvChannelCategory {
          */
         @Override
         public IptvChannelCategory deserialize(Decoder decoder) {
-            e_2.q(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor$iv = this.getDescriptor();
-            w6.a_2 input$iv = decoder.beginStructure(descriptor$iv);
-            input$iv.U();
+            CompositeDecoder input$iv = decoder.beginStructure(descriptor$iv);
+            input$iv.decodeSequentially();
             String id$iv = null;
             Object accountId$iv = null;
             Object channels$iv = null;
@@ -242,42 +249,42 @@ public final class IptvChannelCategory {
             boolean decoding$iv = true;
 
             while (decoding$iv) {
-                int index$iv = input$iv.S(descriptor$iv);
+                int index$iv = input$iv.decodeElementIndex(descriptor$iv);
                 switch (index$iv) {
                     // -1 ends the loop; any index outside 0..6 throws UnknownFieldException.
                     case -1:
                         decoding$iv = false;
                         break;
                     case 0:
-                        id$iv = input$iv.v(descriptor$iv, 0);
+                        id$iv = input$iv.decodeStringElement(descriptor$iv, 0);
                         seen1$iv |= 1;
                         break;
                     case 1:
                         // The earlier value is passed back in on each read, and a repeated key
                         // sets an already-set bit, leaving seen1 unchanged.
-                        accountId$iv = input$iv.P(descriptor$iv, 1, d1_2.a, accountId$iv);
+                        accountId$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 1, StringSerializer.INSTANCE, accountId$iv);
                         seen1$iv |= 2;
                         break;
                     case 2:
                         // Each nested channel goes through IptvChannel's serializer, so a single
                         // channel lacking id fails the whole category.
-                        channels$iv = input$iv.P(descriptor$iv, 2, new x6.e_2(IptvChannel.$serializer.INSTANCE, 0), channels$iv);
+                        channels$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 2, new ArrayListSerializer(IptvChannel.$serializer.INSTANCE), channels$iv);
                         seen1$iv |= 4;
                         break;
                     case 3:
-                        createdAt$iv = input$iv.P(descriptor$iv, 3, d1_2.a, createdAt$iv);
+                        createdAt$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 3, StringSerializer.INSTANCE, createdAt$iv);
                         seen1$iv |= 8;
                         break;
                     case 4:
-                        domainId$iv = input$iv.P(descriptor$iv, 4, d1_2.a, domainId$iv);
+                        domainId$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 4, StringSerializer.INSTANCE, domainId$iv);
                         seen1$iv |= 16;
                         break;
                     case 5:
-                        name$iv = input$iv.P(descriptor$iv, 5, d1_2.a, name$iv);
+                        name$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 5, StringSerializer.INSTANCE, name$iv);
                         seen1$iv |= 32;
                         break;
                     case 6:
-                        updatedAt$iv = input$iv.P(descriptor$iv, 6, d1_2.a, updatedAt$iv);
+                        updatedAt$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 6, StringSerializer.INSTANCE, updatedAt$iv);
                         seen1$iv |= 64;
                         break;
                     default:
@@ -286,7 +293,7 @@ public final class IptvChannelCategory {
             }
 
             // Reached only after the end marker; an exception inside the loop skips it.
-            input$iv.e(descriptor$iv);
+            input$iv.endStructure(descriptor$iv);
             // Argument order must follow the deserializing constructor, which follows descriptor
             // order.
             return new IptvChannelCategory(seen1$iv, id$iv, (String)accountId$iv, (List)channels$iv, (String)createdAt$iv, (String)domainId$iv, (String)name$iv, (String)updatedAt$iv);
@@ -294,39 +301,39 @@ public final class IptvChannelCategory {
 
         @Override
         public void serialize(Encoder encoder, IptvChannelCategory value) {
-            e_2.q(encoder, "encoder");
-            e_2.q(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor$iv = this.getDescriptor();
-            w6.b_2 output$iv = encoder.beginStructure(descriptor$iv);
+            CompositeEncoder output$iv = encoder.beginStructure(descriptor$iv);
             // id is always written without a null check, since it is required.
-            output$iv.l0(descriptor$iv, 0, value.id);
+            output$iv.encodeStringElement(descriptor$iv, 0, value.id);
             // Nullable fields are written only when the output asks for them or when they hold a value.
-            if (output$iv.e0(descriptor$iv) || value.accountId != null) {
-                output$iv.k0(descriptor$iv, 1, d1_2.a, value.accountId);
+            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 1) || value.accountId != null) {
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 1, StringSerializer.INSTANCE, value.accountId);
             }
-            if (output$iv.e0(descriptor$iv) || value.channels != null) {
+            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 2) || value.channels != null) {
                 // Uses the same nested serializer shape as slot 2 of childSerializers and case 2
                 // of deserialize.
-                output$iv.k0(descriptor$iv, 2, new x6.e_2(IptvChannel.$serializer.INSTANCE, 0), value.channels);
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 2, new ArrayListSerializer(IptvChannel.$serializer.INSTANCE), value.channels);
             }
-            if (output$iv.e0(descriptor$iv) || value.createdAt != null) {
-                output$iv.k0(descriptor$iv, 3, d1_2.a, value.createdAt);
+            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 3) || value.createdAt != null) {
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 3, StringSerializer.INSTANCE, value.createdAt);
             }
-            if (output$iv.e0(descriptor$iv) || value.domainId != null) {
-                output$iv.k0(descriptor$iv, 4, d1_2.a, value.domainId);
+            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 4) || value.domainId != null) {
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 4, StringSerializer.INSTANCE, value.domainId);
             }
-            if (output$iv.e0(descriptor$iv) || value.name != null) {
-                output$iv.k0(descriptor$iv, 5, d1_2.a, value.name);
+            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 5) || value.name != null) {
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 5, StringSerializer.INSTANCE, value.name);
             }
-            if (output$iv.e0(descriptor$iv) || value.updatedAt != null) {
-                output$iv.k0(descriptor$iv, 6, d1_2.a, value.updatedAt);
+            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 6) || value.updatedAt != null) {
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 6, StringSerializer.INSTANCE, value.updatedAt);
             }
-            output$iv.e(descriptor$iv);
+            output$iv.endStructure(descriptor$iv);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return w.Q;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

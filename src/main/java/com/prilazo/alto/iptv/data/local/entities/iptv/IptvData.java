@@ -1,10 +1,11 @@
 package com.prilazo.alto.iptv.data.local.entities.iptv;
 
-import b7.b_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
-import app.util.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -12,21 +13,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import n6.w;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import u6.d;
+import kotlinx.serialization.Serializable;
 
-import app.serial.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import x6.d1_2;
-import x6.f0_2;
-import x6.y_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * [IptvData] untuk mereplika data-data yang diberikan Iptv.
  */
-@d
+@Serializable
 public final class IptvData {
     /**
      * Every field is public and final. No constructor checks for null, so any field except id may
@@ -124,19 +127,19 @@ public final class IptvData {
         // Compares the same eight fields as hashCode, and the first mismatch returns false.
         if (this.id != iptvData.id) {
             return false;
-        } else if (!e_2.f(this.cscheme, iptvData.cscheme)) {
+        } else if (!Intrinsics.areEqual(this.cscheme, iptvData.cscheme)) {
             return false;
-        } else if (!e_2.f(this.logo, iptvData.logo)) {
+        } else if (!Intrinsics.areEqual(this.logo, iptvData.logo)) {
             return false;
-        } else if (!e_2.f(this.mode, iptvData.mode)) {
+        } else if (!Intrinsics.areEqual(this.mode, iptvData.mode)) {
             return false;
-        } else if (!e_2.f(this.profileName, iptvData.profileName)) {
+        } else if (!Intrinsics.areEqual(this.profileName, iptvData.profileName)) {
             return false;
-        } else if (!e_2.f(this.roomNumber, iptvData.roomNumber)) {
+        } else if (!Intrinsics.areEqual(this.roomNumber, iptvData.roomNumber)) {
             return false;
-        } else if (!e_2.f(this.defaultChannel, iptvData.defaultChannel)) {
+        } else if (!Intrinsics.areEqual(this.defaultChannel, iptvData.defaultChannel)) {
             return false;
-        } else if (!e_2.f(this.ottApps, iptvData.ottApps)) {
+        } else if (!Intrinsics.areEqual(this.ottApps, iptvData.ottApps)) {
             return false;
         }
         return true;
@@ -146,7 +149,7 @@ public final class IptvData {
     public IptvData(int seen, int id, String cscheme, String logo, IptvMode mode, String profileName, String roomNumber,
                     IptvDefaultChannel defaultChannel, List<IptvOttApp> ottApps) {
         if ((seen & 0) != 0) {
-            b_2.v0(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A field missing from the input gets the same default that serialize skips writing, so a
@@ -190,6 +193,9 @@ public final class IptvData {
         }
     }
 
+    // The field that kotlinx.serialization looks up by name to find the serializer at run time.
+    public static final Companion Companion = new Companion();
+
     public static final class Companion {
         /**
          * Returns the single shared serializer instance.
@@ -199,7 +205,7 @@ public final class IptvData {
         }
     }
 
-    public static final class $serializer implements y_2<IptvData> {
+    public static final class $serializer implements GeneratedSerializer<IptvData> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -209,14 +215,14 @@ public final class IptvData {
             // The element names and their order fix the indexes 0 to 7. serialize, deserialize and
             // childSerializers rely on these indexes, and each seen bit is 1 << index.
             PluginGeneratedSerialDescriptor plugin = new PluginGeneratedSerialDescriptor("com.prilazo.alto.iptv.data.local.entities.iptv.IptvData", serializer, 8);
-            plugin.m("id", true);
-            plugin.m("cscheme", true);
-            plugin.m("logo", true);
-            plugin.m("mode", true);
-            plugin.m("profileName", true);
-            plugin.m("roomNumber", true);
-            plugin.m("defaultChannel", true);
-            plugin.m("ottApps", true);
+            plugin.addElement("id", true);
+            plugin.addElement("cscheme", true);
+            plugin.addElement("logo", true);
+            plugin.addElement("mode", true);
+            plugin.addElement("profileName", true);
+            plugin.addElement("roomNumber", true);
+            plugin.addElement("defaultChannel", true);
+            plugin.addElement("ottApps", true);
 
             descriptor = plugin;
         }
@@ -227,70 +233,70 @@ public final class IptvData {
         @Override
         public void serialize(Encoder encoder, IptvData value) {
             SerialDescriptor serialDesc = getDescriptor();
-            w6.b_2 output = encoder.c(serialDesc);
-            // A field is written only when e0 returns true or when it differs from the default the
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            // A field is written only when shouldEncodeElementDefault returns true or when it differs from the default the
             // deserialization constructor restores. id is compared with 1, cscheme and logo with
             // the empty string, and the rest with null.
-            if (output.e0(serialDesc) || value.id != 1) {
-                output.Q(serialDesc, 0, value.id);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.id != 1) {
+                output.encodeIntElement(serialDesc, 0, value.id);
             }
-            if (output.e0(serialDesc) || !e_2.f(value.cscheme, "")) {
-                output.k0(serialDesc, 1, d1_2.a, value.cscheme);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(value.cscheme, "")) {
+                output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.cscheme);
             }
-            if (output.e0(serialDesc) || !e_2.f(value.logo, "")) {
-                output.k0(serialDesc, 2, d1_2.a, value.logo);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(value.logo, "")) {
+                output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.logo);
             }
-            if (output.e0(serialDesc) || value.mode != null) {
-                output.k0(serialDesc, 3, IptvMode.$serializer.INSTANCE, value.mode);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || value.mode != null) {
+                output.encodeNullableSerializableElement(serialDesc, 3, IptvMode.$serializer.INSTANCE, value.mode);
             }
-            if (output.e0(serialDesc) || value.profileName != null) {
-                output.k0(serialDesc, 4, d1_2.a, value.profileName);
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || value.profileName != null) {
+                output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.profileName);
             }
-            if (output.e0(serialDesc) || value.roomNumber != null) {
-                output.k0(serialDesc, 5, d1_2.a, value.roomNumber);
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || value.roomNumber != null) {
+                output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, value.roomNumber);
             }
-            if (output.e0(serialDesc) || value.defaultChannel != null) {
-                output.k0(serialDesc, 6, IptvDefaultChannel.$serializer.INSTANCE, value.defaultChannel);
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || value.defaultChannel != null) {
+                output.encodeNullableSerializableElement(serialDesc, 6, IptvDefaultChannel.$serializer.INSTANCE, value.defaultChannel);
             }
-            if (output.e0(serialDesc) || value.ottApps != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || value.ottApps != null) {
                 // A new IptvOttApp list serializer is built on each call. deserialize builds its
                 // own the same way.
-                output.k0(serialDesc, 7, new x6.e_2(IptvOttApp.$serializer.INSTANCE, 0), value.ottApps);
+                output.encodeNullableSerializableElement(serialDesc, 7, new ArrayListSerializer(IptvOttApp.$serializer.INSTANCE), value.ottApps);
             }
-            // Closes the structure opened by encoder.c, so every element write must come before
+            // Closes the structure opened by encoder.beginStructure, so every element write must come before
             // this call.
-            output.e(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // The entries must follow element indexes 0 to 7. Only id, at index 0, is not wrapped
-            // by b_2.L.
-            KSerializer<?> intSerializer = f0_2.a;
+            // by getNullable.
+            KSerializer<?> intSerializer = IntSerializer.INSTANCE;
 
-            d1_2 stringSerializer = d1_2.a;
-            KSerializer<?> cschemeSerializer = b_2.L(stringSerializer);
-            KSerializer<?> logoSerializer = b_2.L(stringSerializer);
-            KSerializer<?> modeSerializer = b_2.L(IptvMode.$serializer.INSTANCE);
-            KSerializer<?> profileNameSerializer = b_2.L(stringSerializer);
-            KSerializer<?> roomNumberSerializer = b_2.L(stringSerializer);
-            KSerializer<?> defaultChannelSerializer = b_2.L(IptvDefaultChannel.$serializer.INSTANCE);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer<?> cschemeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer<?> logoSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer<?> modeSerializer = BuiltinSerializersKt.getNullable(IptvMode.$serializer.INSTANCE);
+            KSerializer<?> profileNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer<?> roomNumberSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer<?> defaultChannelSerializer = BuiltinSerializersKt.getNullable(IptvDefaultChannel.$serializer.INSTANCE);
 
             return new KSerializer<?>[] {intSerializer, cschemeSerializer, logoSerializer, modeSerializer,
                     profileNameSerializer, roomNumberSerializer, defaultChannelSerializer,
-                    b_2.L(new x6.e_2(IptvOttApp.$serializer.INSTANCE, 0))};
+                    BuiltinSerializersKt.getNullable(new ArrayListSerializer(IptvOttApp.$serializer.INSTANCE))};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return w.Q;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public IptvData deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = getDescriptor();
-            a_2 input = decoder.c_4(serialDesc);
-            input.U();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            input.decodeSequentially();
 
             // seen collects one bit per element read (1 << index). The deserialization constructor
             // uses it to pick defaults for everything not read.
@@ -306,56 +312,56 @@ public final class IptvData {
             Object defaultChannel = null;
             Object ottApps = null;
             while (decode) {
-                // S returns the next element index, or -1 at the end. Elements are handled in
+                // decodeElementIndex returns the next element index, or -1 at the end. Elements are handled in
                 // whatever order they arrive, and an index outside 0 to 7 raises
                 // UnknownFieldException.
-                int index = input.S(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
 
                 switch (index) {
                     case -1:
                         decode = false;
                         break;
                     case 0:
-                        id = input.A(serialDesc, 0);
+                        id = input.decodeIntElement(serialDesc, 0);
                         seen |= 1;
                         break;
                     case 1:
                         // The previous value is passed back in. If an element appears twice, the
                         // later read is kept.
-                        cscheme = input.P(serialDesc, 1, d1_2.a, cscheme);
+                        cscheme = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, cscheme);
                         seen |= 2;
                         break;
                     case 2:
-                        logo = input.P(serialDesc, 2, d1_2.a, logo);
+                        logo = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, logo);
                         seen |= 4;
                         break;
                     case 3:
-                        mode = input.P(serialDesc, 3, IptvMode.$serializer.INSTANCE, mode);
+                        mode = input.decodeNullableSerializableElement(serialDesc, 3, IptvMode.$serializer.INSTANCE, mode);
                         seen |= 8;
                         break;
                     case 4:
-                        profileName = input.P(serialDesc, 4, d1_2.a, profileName);
+                        profileName = input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, profileName);
                         seen |= 16;
                         break;
                     case 5:
-                        roomNumber = input.P(serialDesc, 5, d1_2.a, roomNumber);
+                        roomNumber = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, roomNumber);
                         seen |= 32;
                         break;
                     case 6:
-                        defaultChannel = input.P(serialDesc, 6, IptvDefaultChannel.$serializer.INSTANCE,
+                        defaultChannel = input.decodeNullableSerializableElement(serialDesc, 6, IptvDefaultChannel.$serializer.INSTANCE,
                                 defaultChannel);
                         seen |= 64;
                         break;
                     case 7:
-                        ottApps = input.P(serialDesc, 7, new x6.e_2(IptvOttApp.$serializer.INSTANCE, 0), ottApps);
+                        ottApps = input.decodeNullableSerializableElement(serialDesc, 7, new ArrayListSerializer(IptvOttApp.$serializer.INSTANCE), ottApps);
                         seen |= 128;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            // Closes the structure opened by decoder.c_4 before the object is built.
-            input.e(serialDesc);
+            // Closes the structure opened by decoder.beginStructure before the object is built.
+            input.endStructure(serialDesc);
 
             return new IptvData(seen, id, (String) cscheme, (String) logo, (IptvMode) mode, (String) profileName,
                     (String) roomNumber, (IptvDefaultChannel) defaultChannel, (List) ottApps);

@@ -1,8 +1,9 @@
 package com.prilazo.alto.iptv.data.local.entities.iptv;
 
-import b7.b_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.util.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -10,17 +11,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import n6.w;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import u6.d;
+import kotlinx.serialization.Serializable;
 
-import app.serial.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import x6.d1_2;
-import x6.y_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-@d
+@Serializable
 public final class IptvDefaultChannel {
     /**
      * id must be non-null, because hashCode calls id.hashCode() without a null check. The
@@ -31,10 +33,10 @@ public final class IptvDefaultChannel {
 
     // Konstruktor untuk deserialisasi; `id` wajib ada (bit pertama pada `seen`).
     public IptvDefaultChannel(int seen, String id, String name) {
-        // id is required. When bit 1 is missing, b_2.v0 is called with the descriptor, and throw
-        // null raises a NullPointerException if v0 returns. name falls back to null when not read.
+        // id is required. When bit 1 is missing, throwMissingFieldException is called with the descriptor, and throw
+        // null raises a NullPointerException if it returns. name falls back to null when not read.
         if (1 != (seen & 1)) {
-            b_2.v0(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -70,11 +72,14 @@ public final class IptvDefaultChannel {
             return false;
         }
         IptvDefaultChannel iptvDefaultChannel = (IptvDefaultChannel) obj;
-        if (!e_2.f(this.id, iptvDefaultChannel.id)) {
+        if (!Intrinsics.areEqual(this.id, iptvDefaultChannel.id)) {
             return false;
         }
-        return e_2.f(this.name, iptvDefaultChannel.name);
+        return Intrinsics.areEqual(this.name, iptvDefaultChannel.name);
     }
+
+    // The field that kotlinx.serialization looks up by name to find the serializer at run time.
+    public static final Companion Companion = new Companion();
 
     public static final class Companion {
         public final KSerializer<IptvDefaultChannel> serializer() {
@@ -82,7 +87,7 @@ public final class IptvDefaultChannel {
         }
     }
 
-    public static final class $serializer implements y_2<IptvDefaultChannel> {
+    public static final class $serializer implements GeneratedSerializer<IptvDefaultChannel> {
 
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
@@ -91,8 +96,8 @@ public final class IptvDefaultChannel {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
             PluginGeneratedSerialDescriptor plugin = new PluginGeneratedSerialDescriptor("com.prilazo.alto.iptv.data.local.entities.iptv.IptvDefaultChannel", serializer, 2);
-            plugin.m("id", false);
-            plugin.m("name", true);
+            plugin.addElement("id", false);
+            plugin.addElement("name", true);
 
             descriptor = plugin;
         }
@@ -103,38 +108,38 @@ public final class IptvDefaultChannel {
         @Override
         public void serialize(Encoder encoder, IptvDefaultChannel value) {
             SerialDescriptor serialDesc = getDescriptor();
-            w6.b_2 output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
 
-            // id is always written. name is written only when it is non-null or when e0 returns
+            // id is always written. name is written only when it is non-null or when shouldEncodeElementDefault returns
             // true.
-            output.l0(serialDesc, 0, value.id);
+            output.encodeStringElement(serialDesc, 0, value.id);
 
-            if (output.e0(serialDesc) || value.name != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || value.name != null) {
 
-                output.k0(
-                        serialDesc, 1, d1_2.a,
+                output.encodeNullableSerializableElement(
+                        serialDesc, 1, StringSerializer.INSTANCE,
                         value.name);
             }
-            output.e(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            d1_2 stringSerializer = d1_2.a;
-            // Follows the element order: id is plain and name is wrapped by b_2.L.
-            return new KSerializer<?>[] {stringSerializer, b_2.L(stringSerializer)};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // Follows the element order: id is plain and name is wrapped by getNullable.
+            return new KSerializer<?>[] {stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return w.Q;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public IptvDefaultChannel deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = getDescriptor();
-            a_2 input = decoder.c_4(serialDesc);
-            input.U();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            input.decodeSequentially();
             boolean decode = true;
             int seen = 0;
             String id = null;
@@ -142,15 +147,15 @@ public final class IptvDefaultChannel {
             while (decode) {
                 // Reads indexes until -1. Any index other than 0 or 1 raises
                 // UnknownFieldException.
-                int index = input.S(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
 
                 if (index != -1) {
                     if (index == 0) {
-                        id = input.v(serialDesc, 0);
+                        id = input.decodeStringElement(serialDesc, 0);
                         seen |= 1; // `0b01`.
                     } else if (index == 1) {
-                        name = (String) input.P(
-                                serialDesc, 1, d1_2.a,
+                        name = (String) input.decodeNullableSerializableElement(
+                                serialDesc, 1, StringSerializer.INSTANCE,
                                 name);
                         seen |= 2; // `0b10`.
                     } else {
@@ -160,7 +165,7 @@ public final class IptvDefaultChannel {
                     decode = false;
                 }
             }
-            input.e(serialDesc);
+            input.endStructure(serialDesc);
 
             return new IptvDefaultChannel(seen, id, name);
         }

@@ -1,10 +1,11 @@
 package com.prilazo.alto.iptv.data.local.entities.iptv;
 
-import b7.b_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
-import app.util.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -12,21 +13,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import n6.w;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import u6.d;
+import kotlinx.serialization.Serializable;
 
-import app.serial.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import x6.d1_2;
-import x6.f0_2;
-import x6.y_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Properti-Properti untuk {@link IptvData}.
  */
-@d
+@Serializable
 public final class IptvMode {
     /**
      * Every field is public and final, and only id has a non-null default.
@@ -119,25 +122,25 @@ public final class IptvMode {
         if (this.id != iptvMode.id) {
             return false;
         }
-        if (!e_2.f(this.ccSize, iptvMode.ccSize)) {
+        if (!Intrinsics.areEqual(this.ccSize, iptvMode.ccSize)) {
             return false;
         }
-        if (!e_2.f(this.closedCaption, iptvMode.closedCaption)) {
+        if (!Intrinsics.areEqual(this.closedCaption, iptvMode.closedCaption)) {
             return false;
         }
-        if (!e_2.f(this.singleMode, iptvMode.singleMode)) {
+        if (!Intrinsics.areEqual(this.singleMode, iptvMode.singleMode)) {
             return false;
         }
-        if (!e_2.f(this.multichannel, iptvMode.multichannel)) {
+        if (!Intrinsics.areEqual(this.multichannel, iptvMode.multichannel)) {
             return false;
         }
-        return e_2.f(this.type, iptvMode.type);
+        return Intrinsics.areEqual(this.type, iptvMode.type);
     }
 
     // Konstruktor untuk deserialisasi; bit pada `seen` menandai field yang terbaca.
     public IptvMode(int seen, int id, String ccSize, String closedCaption, IptvSingleMode singleMode, List<IptvChannelCategory> multichannel, String type) {
         if ((seen & 0) != 0) {
-            b_2.v0(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A field missing from the input gets the default that serialize omits: id 1, and null for
@@ -171,13 +174,16 @@ public final class IptvMode {
         }
     }
 
+    // The field that kotlinx.serialization looks up by name to find the serializer at run time.
+    public static final Companion Companion = new Companion();
+
     public static final class Companion {
         public final KSerializer<IptvMode> serializer() {
             return $serializer.INSTANCE;
         }
     }
 
-    public static final class $serializer implements y_2<IptvMode> {
+    public static final class $serializer implements GeneratedSerializer<IptvMode> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -188,12 +194,12 @@ public final class IptvMode {
             // The element names and their order fix the indexes 0 to 5. serialize, deserialize and
             // childSerializers rely on these indexes, and each seen bit is 1 << index.
             PluginGeneratedSerialDescriptor plugin = new PluginGeneratedSerialDescriptor("com.prilazo.alto.iptv.data.local.entities.iptv.IptvMode", serializer, 6);
-            plugin.m("id", true);
-            plugin.m("ccSize", true);
-            plugin.m("closedCaption", true);
-            plugin.m("singleMode", true);
-            plugin.m("multichannel", true);
-            plugin.m("type", true);
+            plugin.addElement("id", true);
+            plugin.addElement("ccSize", true);
+            plugin.addElement("closedCaption", true);
+            plugin.addElement("singleMode", true);
+            plugin.addElement("multichannel", true);
+            plugin.addElement("type", true);
 
             descriptor = plugin;
         }
@@ -204,70 +210,70 @@ public final class IptvMode {
         @Override
         public void serialize(Encoder encoder, IptvMode value) {
             SerialDescriptor serialDesc = getDescriptor();
-            w6.b_2 output = encoder.c(serialDesc);
-            // id is written only when it is not 1 or when e0 returns true. Every other field is
-            // written only when it is non-null or when e0 returns true. These checks must match
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            // id is written only when it is not 1 or when shouldEncodeElementDefault returns true. Every other field is
+            // written only when it is non-null or when shouldEncodeElementDefault returns true. These checks must match
             // the defaults in the deserialization constructor.
-            if (output.e0(serialDesc) || value.id != 1) {
-                output.Q(serialDesc, 0, value.id);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.id != 1) {
+                output.encodeIntElement(serialDesc, 0, value.id);
             }
-            if (output.e0(serialDesc) || value.ccSize != null) {
-                output.k0(
-                        serialDesc, 1, d1_2.a,
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || value.ccSize != null) {
+                output.encodeNullableSerializableElement(
+                        serialDesc, 1, StringSerializer.INSTANCE,
                         value.ccSize);
             }
-            if (output.e0(serialDesc) || value.closedCaption != null) {
-                output.k0(
-                        serialDesc, 2, d1_2.a,
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || value.closedCaption != null) {
+                output.encodeNullableSerializableElement(
+                        serialDesc, 2, StringSerializer.INSTANCE,
                         value.closedCaption);
             }
-            if (output.e0(serialDesc) || value.singleMode != null) {
-                output.k0(
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || value.singleMode != null) {
+                output.encodeNullableSerializableElement(
                         serialDesc, 3, IptvSingleMode.$serializer.INSTANCE,
                         value.singleMode);
             }
-            if (output.e0(serialDesc) || value.multichannel != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || value.multichannel != null) {
                 // A new IptvChannelCategory list serializer is built on each call. deserialize
                 // builds its own the same way.
-                output.k0(
-                        serialDesc, 4, new x6.e_2(IptvChannelCategory.$serializer.INSTANCE, 0),
+                output.encodeNullableSerializableElement(
+                        serialDesc, 4, new ArrayListSerializer(IptvChannelCategory.$serializer.INSTANCE),
                         value.multichannel);
             }
-            if (output.e0(serialDesc) || value.type != null) {
-                output.k0(
-                        serialDesc, 5, d1_2.a,
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || value.type != null) {
+                output.encodeNullableSerializableElement(
+                        serialDesc, 5, StringSerializer.INSTANCE,
                         value.type);
             }
-            // Closes the structure opened by encoder.c, so every element write must come before
+            // Closes the structure opened by encoder.beginStructure, so every element write must come before
             // this call.
-            output.e(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // The entries must follow element indexes 0 to 5. Only id, at index 0, is not wrapped
-            // by b_2.L.
-            KSerializer<?> intSerializer = f0_2.a;
+            // by getNullable.
+            KSerializer<?> intSerializer = IntSerializer.INSTANCE;
 
-            d1_2 stringSerializer = d1_2.a;
-            KSerializer<?> ccSizeSerializer = b_2.L(stringSerializer);
-            KSerializer<?> closedCaptionSerializer = b_2.L(stringSerializer);
-            KSerializer<?> singleModeSerializer = b_2.L(IptvSingleMode.$serializer.INSTANCE);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer<?> ccSizeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer<?> closedCaptionSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer<?> singleModeSerializer = BuiltinSerializersKt.getNullable(IptvSingleMode.$serializer.INSTANCE);
             return new KSerializer<?>[] {intSerializer, ccSizeSerializer, closedCaptionSerializer,
-                    singleModeSerializer, b_2.L(new x6.e_2(IptvChannelCategory.$serializer.INSTANCE, 0)),
-                    b_2.L(stringSerializer)};
+                    singleModeSerializer, BuiltinSerializersKt.getNullable(new ArrayListSerializer(IptvChannelCategory.$serializer.INSTANCE)),
+                    BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return w.Q;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public IptvMode deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = getDescriptor();
-            a_2 input = decoder.c_4(serialDesc);
-            input.U();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            input.decodeSequentially();
             int id = 0;
 
             Object ccSize = null;
@@ -283,47 +289,47 @@ public final class IptvMode {
             // to false ends the loop once the current index is handled.
             Boolean decode = Boolean.TRUE;
             while (decode) {
-                // S returns the next element index, or -1 at the end. Any index outside 0 to 5
+                // decodeElementIndex returns the next element index, or -1 at the end. Any index outside 0 to 5
                 // raises UnknownFieldException.
-                int index = input.S(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
 
                     case -1:
                         decode = false;
                         break;
                     case 0:
-                        id = input.A(serialDesc, 0);
+                        id = input.decodeIntElement(serialDesc, 0);
                         seen |= 1;
                         break;
                     case 1:
                         // The previous value is passed back in. If an element appears twice, the
                         // later read is kept.
-                        ccSize = input.P(
-                                serialDesc, 1, d1_2.a,
+                        ccSize = input.decodeNullableSerializableElement(
+                                serialDesc, 1, StringSerializer.INSTANCE,
                                 ccSize);
                         seen |= 2; // `0b10`
                         break;
                     case 2:
-                        closedCaption = input.P(
-                                serialDesc, 2, d1_2.a,
+                        closedCaption = input.decodeNullableSerializableElement(
+                                serialDesc, 2, StringSerializer.INSTANCE,
                                 closedCaption);
                         seen |= 4; // `0b100`
                         break;
                     case 3:
-                        singleMode = input.P(
+                        singleMode = input.decodeNullableSerializableElement(
                                 serialDesc, 3, IptvSingleMode.$serializer.INSTANCE,
                                 singleMode);
                         seen |= 8; // `0b1000`
                         break;
                     case 4:
-                        multichannel = input.P(
-                                serialDesc, 4, new x6.e_2(IptvChannelCategory.$serializer.INSTANCE, 0),
+                        multichannel = input.decodeNullableSerializableElement(
+                                serialDesc, 4, new ArrayListSerializer(IptvChannelCategory.$serializer.INSTANCE),
                                 multichannel);
                         seen |= 16; // `0b10000`
                         break;
                     case 5:
-                        type = input.P(
-                                serialDesc, 5, d1_2.a,
+                        type = input.decodeNullableSerializableElement(
+                                serialDesc, 5, StringSerializer.INSTANCE,
                                 type);
                         seen |= 32; // `0b100000`
                         break;
@@ -331,8 +337,8 @@ public final class IptvMode {
                         throw new UnknownFieldException(index);
                 }
             }
-            // Closes the structure opened by decoder.c_4 before the object is built.
-            input.e(serialDesc);
+            // Closes the structure opened by decoder.beginStructure before the object is built.
+            input.endStructure(serialDesc);
 
             return new IptvMode(seen, id, (String) ccSize, (String) closedCaption, (IptvSingleMode) singleMode,
                     (List) multichannel, (String) type);

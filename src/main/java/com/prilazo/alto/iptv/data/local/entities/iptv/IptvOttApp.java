@@ -1,8 +1,9 @@
 package com.prilazo.alto.iptv.data.local.entities.iptv;
 
-import b7.b_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -11,15 +12,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import n6.w;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import u6.Serializable;
+import kotlinx.serialization.Serializable;
 
-import app.serial.CompositeDecoder;
-import app.serial.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import x6.GeneratedSerializer;
-import x6.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * packageName is required and hashCode reads it without a null check; name may be null.
@@ -39,7 +40,7 @@ public final class IptvOttApp {
         // packageName is required: without bit 2 construction never completes, because the throw
         // null ends the branch even if the call returns.
         if (2 != (seen & 2)) {
-            b_2.throwMissingFieldException(seen, 2, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 2, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An absent name becomes null, the value serialize leaves out, so a round trip keeps it.
@@ -87,6 +88,9 @@ public final class IptvOttApp {
         return "IptvOttApp(name=" + name + ", packageName=" + packageName + ")";
     }
 
+    // The field that kotlinx.serialization looks up by name to find the serializer at run time.
+    public static final Companion Companion = new Companion();
+
     public static final class Companion {
         public final KSerializer<IptvOttApp> serializer() {
             return $serializer.INSTANCE;
@@ -118,7 +122,7 @@ public final class IptvOttApp {
          Intrinsics.checkNotNullParameter(output, "output");
          Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
          // A null name is left out unless the format asks for defaults. It decodes back to null.
-         if (output.shouldEncodeElementDefault(serialDesc) || value.name != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 0) || value.name != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.name);
          }
          // packageName is always written, so the required bit is set on reading.
@@ -131,7 +135,7 @@ public final class IptvOttApp {
 
       @Override
       public KSerializer<?>[] childSerializers() {
-         KSerializer[] serializers = new KSerializer[]{b_2.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
+         KSerializer[] serializers = new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
          return serializers;
       }
 
@@ -179,7 +183,7 @@ public final class IptvOttApp {
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return w.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 }

@@ -2,11 +2,12 @@ package com.prilazo.alto.iptv.data.local.entities.iptv;
 
 import androidx.emoji2.text.m_2;
 
-import b7.b_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -15,17 +16,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import n6.w;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import u6.Serializable;
+import kotlinx.serialization.Serializable;
 
-import app.serial.CompositeDecoder;
-import app.serial.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import x6.GeneratedSerializer;
-import x6.IntSerializer;
-import x6.StringSerializer;
-import x6.e_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 /**
@@ -69,7 +70,7 @@ public final class IptvSingleMode {
         // Only id is required. Without bit 1 construction never completes, even if every other
         // field arrived.
         if (1 != (seen & 1)) {
-            b_2.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -233,6 +234,9 @@ public final class IptvSingleMode {
                 .append(videoFormat).append(")").toString();
     }
 
+    // The field that kotlinx.serialization looks up by name to find the serializer at run time.
+    public static final Companion Companion = new Companion();
+
     public static final class Companion {
         public final KSerializer<IptvSingleMode> serializer() {
             return $serializer.INSTANCE;
@@ -276,39 +280,39 @@ public final class IptvSingleMode {
          // id is always written. Each other field is skipped when null unless the format asks for
          // defaults, and a skipped field decodes back to null.
          output.encodeStringElement(serialDesc, 0, value.id);
-         if (output.shouldEncodeElementDefault(serialDesc) || value.accountId != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 1) || value.accountId != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.accountId);
          }
-         if (output.shouldEncodeElementDefault(serialDesc) || value.channelCategory != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 2) || value.channelCategory != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.channelCategory);
          }
-         if (output.shouldEncodeElementDefault(serialDesc) || value.createdAt != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 3) || value.createdAt != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.createdAt);
          }
-         if (output.shouldEncodeElementDefault(serialDesc) || value.domainId != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 4) || value.domainId != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.domainId);
          }
-         if (output.shouldEncodeElementDefault(serialDesc) || value.image != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 5) || value.image != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, value.image);
          }
-         if (output.shouldEncodeElementDefault(serialDesc) || value.name != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 6) || value.name != null) {
             output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, value.name);
          }
-         if (output.shouldEncodeElementDefault(serialDesc) || value.packagesId != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 7) || value.packagesId != null) {
             // packagesId must use the same list serializer here, in childSerializers and in
             // deserialize, or the written and read forms differ.
-            output.encodeNullableSerializableElement(serialDesc, 7, new e_2(StringSerializer.INSTANCE, 0), value.packagesId);
+            output.encodeNullableSerializableElement(serialDesc, 7, new ArrayListSerializer(StringSerializer.INSTANCE), value.packagesId);
          }
-         if (output.shouldEncodeElementDefault(serialDesc) || value.status != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 8) || value.status != null) {
             output.encodeNullableSerializableElement(serialDesc, 8, IntSerializer.INSTANCE, value.status);
          }
-         if (output.shouldEncodeElementDefault(serialDesc) || value.updatedAt != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 9) || value.updatedAt != null) {
             output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, value.updatedAt);
          }
-         if (output.shouldEncodeElementDefault(serialDesc) || value.url != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 10) || value.url != null) {
             output.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, value.url);
          }
-         if (output.shouldEncodeElementDefault(serialDesc) || value.videoFormat != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 11) || value.videoFormat != null) {
             output.encodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, value.videoFormat);
          }
          output.endStructure(serialDesc);
@@ -321,7 +325,7 @@ public final class IptvSingleMode {
       public KSerializer<?>[] childSerializers() {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          // Twelve entries, one per descriptor element in order. All but id accept null.
-         KSerializer[] serializers = new KSerializer[]{stringSerializer, b_2.getNullable(stringSerializer), b_2.getNullable(stringSerializer), b_2.getNullable(stringSerializer), b_2.getNullable(stringSerializer), b_2.getNullable(stringSerializer), b_2.getNullable(stringSerializer), b_2.getNullable(new e_2(stringSerializer, 0)), b_2.getNullable(IntSerializer.INSTANCE), b_2.getNullable(stringSerializer), b_2.getNullable(stringSerializer), b_2.getNullable(stringSerializer)};
+         KSerializer[] serializers = new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(new ArrayListSerializer(stringSerializer)), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
          return serializers;
       }
 
@@ -385,7 +389,7 @@ public final class IptvSingleMode {
                   seen |= 64;
                   break;
                case 7:
-                  packagesId = input.decodeNullableSerializableElement(descriptor, 7, new e_2(StringSerializer.INSTANCE, 0), packagesId);
+                  packagesId = input.decodeNullableSerializableElement(descriptor, 7, new ArrayListSerializer(StringSerializer.INSTANCE), packagesId);
                   seen |= 128;
                   break;
                case 8:
@@ -421,7 +425,7 @@ public final class IptvSingleMode {
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return w.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 }

@@ -1,8 +1,9 @@
 package com.prilazo.alto.iptv.data.local.entities.iptv;
 
-import b7.b_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -11,15 +12,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import n6.w;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import u6.Serializable;
+import kotlinx.serialization.Serializable;
 
-import app.serial.CompositeDecoder;
-import app.serial.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import x6.GeneratedSerializer;
-import x6.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 @Serializable
 /**
@@ -55,7 +56,7 @@ public final class ProfileIptvData {
     // Used by the serializer; bit 1 of seen marks id as present, bit 2 data.
     public ProfileIptvData(int seen, int id, IptvData data) {
         if ((seen & 0) != 0) {
-            b_2.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An absent id becomes 1 and an absent data an empty IptvData, the values serialize leaves
@@ -106,6 +107,9 @@ public final class ProfileIptvData {
         return "ProfileIptvData(id=" + id + ", data=" + data + ")";
     }
 
+    // The field that kotlinx.serialization looks up by name to find the serializer at run time.
+    public static final Companion Companion = new Companion();
+
     public static final class Companion {
         public final KSerializer<ProfileIptvData> serializer() {
             return $serializer.INSTANCE;
@@ -137,12 +141,12 @@ public final class ProfileIptvData {
          Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
          // id is written only when it differs from 1, unless defaults are requested. For example,
          // id 1 is left out and reads back as 1.
-         if (output.shouldEncodeElementDefault(serialDesc) || value.id != 1) {
+         if (output.shouldEncodeElementDefault(serialDesc, 0) || value.id != 1) {
             output.encodeIntElement(serialDesc, 0, value.id);
          }
          // data is compared with a freshly built empty IptvData. An equal value is left out and
          // decodes back to an equal one, while a null data differs from it and is written as null.
-         if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.data, new IptvData(null, null, null, null, null, null, null, 255))) {
+         if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(value.data, new IptvData(null, null, null, null, null, null, null, 255))) {
             output.encodeNullableSerializableElement(serialDesc, 1, IptvData.$serializer.INSTANCE, value.data);
          }
          output.endStructure(serialDesc);
@@ -153,7 +157,7 @@ public final class ProfileIptvData {
 
       @Override
       public KSerializer<?>[] childSerializers() {
-         KSerializer[] serializers = new KSerializer[]{IntSerializer.INSTANCE, b_2.getNullable(IptvData.$serializer.INSTANCE)};
+         KSerializer[] serializers = new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IptvData.$serializer.INSTANCE)};
          return serializers;
       }
 
@@ -198,7 +202,7 @@ public final class ProfileIptvData {
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return w.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 }
