@@ -264,7 +264,8 @@ public final class IptvChannel {
             descriptor = var1;
         }
 
-        private $serializer() {
+        // Public: the serialization plugin makes Kotlin callers of serializer<T>() construct it directly.
+        public $serializer() {
         }
 
         /**

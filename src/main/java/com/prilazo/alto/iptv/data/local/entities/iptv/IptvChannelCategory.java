@@ -203,7 +203,8 @@ public final class IptvChannelCategory {
             descriptor = var1;
         }
 
-        private $serializer() {
+        // Public: the serialization plugin makes Kotlin callers of serializer<T>() construct it directly.
+        public $serializer() {
         }
 
         @Override

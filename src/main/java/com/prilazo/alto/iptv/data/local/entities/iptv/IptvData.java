@@ -227,7 +227,8 @@ public final class IptvData {
             descriptor = plugin;
         }
 
-        private $serializer() {
+        // Public: the serialization plugin makes Kotlin callers of serializer<T>() construct it directly.
+        public $serializer() {
         }
 
         @Override

@@ -102,7 +102,8 @@ public final class IptvDefaultChannel {
             descriptor = plugin;
         }
 
-        private $serializer() {
+        // Public: the serialization plugin makes Kotlin callers of serializer<T>() construct it directly.
+        public $serializer() {
         }
 
         @Override

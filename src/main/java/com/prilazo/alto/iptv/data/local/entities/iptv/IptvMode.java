@@ -204,7 +204,8 @@ public final class IptvMode {
             descriptor = plugin;
         }
 
-        private $serializer() {
+        // Public: the serialization plugin makes Kotlin callers of serializer<T>() construct it directly.
+        public $serializer() {
         }
 
         @Override

@@ -130,7 +130,8 @@ public final class IptvOttApp {
          output.endStructure(serialDesc);
       }
 
-      private $serializer() {
+      // Public: the serialization plugin makes Kotlin callers of serializer<T>() construct it directly.
+      public $serializer() {
       }
 
       @Override

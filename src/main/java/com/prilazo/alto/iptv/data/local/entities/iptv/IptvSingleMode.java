@@ -318,7 +318,8 @@ public final class IptvSingleMode {
          output.endStructure(serialDesc);
       }
 
-      private $serializer() {
+      // Public: the serialization plugin makes Kotlin callers of serializer<T>() construct it directly.
+      public $serializer() {
       }
 
       @Override

@@ -152,7 +152,8 @@ public final class ProfileIptvData {
          output.endStructure(serialDesc);
       }
 
-      private $serializer() {
+      // Public: the serialization plugin makes Kotlin callers of serializer<T>() construct it directly.
+      public $serializer() {
       }
 
       @Override
