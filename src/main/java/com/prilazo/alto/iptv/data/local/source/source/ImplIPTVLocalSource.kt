@@ -3,22 +3,22 @@ package com.prilazo.alto.iptv.data.local.source.source
 import com.prilazo.alto.iptv.data.local.entities.iptv.ProfileIptvData
 import core.Either
 import core.Failure
-import dao.IPTVDao
+import iptv.dao.ProfileIptvDao
 import localsource.IPTVLocalSource
 
 class ImplIPTVLocalSource(
-    private val dao: IPTVDao
+    private val dao: ProfileIptvDao
 ) : IPTVLocalSource {
 
     override suspend fun fetchIptvData(): Either<Failure, ProfileIptvData> {
-        val data = dao.getIptvData()
+        val data = dao.getProfile()
         // A missing row is returned as a LocalFailure rather than null, so callers always get an
         // Either.
         return data?.let { Either.Right(it) } ?: Either.Left(Failure.LocalFailure(Throwable("Empty data")))
     }
 
     override suspend fun saveIptvData(data: ProfileIptvData) {
-        dao.insertIptvData(data)
+        dao.upsertProfile(data)
     }
 
 }
