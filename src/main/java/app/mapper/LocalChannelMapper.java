@@ -22,25 +22,25 @@ public final class LocalChannelMapper extends BaseMapper {
         ArrayList channels = new ArrayList();
         Iterator<IptvChannelCategory> iterator = channelCategories.iterator();
         while (iterator.hasNext()) {
-            Iterable iterable = (Iterable) iterator.next().c;
+            Iterable iterable = (Iterable) iterator.next().channels;
             if (iterable != null) {
                 for (IptvChannel channel : (Iterable<IptvChannel>) iterable) {
-                    String id = channel.a;
-                    String name = channel.g;
+                    String id = channel.id;
+                    String name = channel.name;
                     // A null name, logo or source becomes an empty string, but the id is passed as
                     // is and may be null.
                     if (name == null) {
                         name = "";
                     }
-                    String logo = channel.f;
+                    String logo = channel.image;
                     if (logo == null) {
                         logo = "";
                     }
-                    String source = channel.k;
+                    String source = channel.url;
                     if (source == null) {
                         source = "";
                     }
-                    channels.add(new ChannelsInfo(id, name, logo, source, false, false, null, 112, null));
+                    channels.add(new ChannelsInfo(id, name, logo, source, false, false, ""));
                 }
             }
         }

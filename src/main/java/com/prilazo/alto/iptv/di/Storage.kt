@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import com.prilazo.alto.iptv.component.local.AppRoomDatabase
 import cursor.CursorSource
 import cursorimpl.ContextCursorSource
-import dao.IptvDao
+import iptv.dao.ProfileIptvDao as IptvDao
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import app.servers.ServerInfoProvider

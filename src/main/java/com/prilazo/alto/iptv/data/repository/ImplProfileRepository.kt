@@ -50,7 +50,7 @@ internal class ImplProfileRepository(
             return local.fetchIptvData().mapRight {
                 // A cached profile with no iptvData gets an empty cscheme, which is neither null
                 // nor a list scheme, so it reaches the throwing branch.
-                val iptv = it.iptvData ?: IptvData(cscheme = "")
+                val iptv = it.data ?: IptvData("", null, null, null, null, null, null, 253)
                 val mode = iptv.mode ?: IptvMode()
                 // Only the exact strings "large" and "small" are recognised. Null or any other
                 // value falls back to MEDIUM.
@@ -79,10 +79,10 @@ internal class ImplProfileRepository(
                             scheme = "",
                             closedCaption = cc,
                             channelInfo = SingleChannelInfo(
-                                single.mac,
+                                single.id,
                                 single.name ?: "",
-                                single.url ?: "",
-                                single.logo ?: ""
+                                single.image ?: "",
+                                single.url ?: ""
                             )
                         )
                     }
@@ -96,7 +96,7 @@ internal class ImplProfileRepository(
                     defaultChannelId = iptv.defaultChannel?.id ?: "",
                     ottApps = iptv.ottApps?.map {
                         OttApp(
-                            name = it.code ?: "",
+                            name = it.name ?: "",
                             packageName = it.packageName ?: ""
                         )
                     } ?: emptyList()
@@ -107,33 +107,32 @@ internal class ImplProfileRepository(
             val data = networkData.getOrElse(ProfileIptvResponse())
             val iptvData = data.data?.let {
                 IptvData(
-                    cscheme = it.cscheme,
-                    logo = it.logo,
-                    mode = it.mode?.let { mode ->
+                    it.cscheme,
+                    it.logo,
+                    it.mode?.let { mode ->
                         IptvMode(
-                            ccSize = mode.ccSize,
-                            closedCaption = mode.closedCaption,
-                            type = mode.type,
-                            singleMode = mode.singleMode?.let { single ->
+                            mode.ccSize,
+                            mode.closedCaption,
+                            mode.singleMode?.let { single ->
                                 IptvSingleMode(
-                                    single.mac ?: "",
-                                    single.number,
-                                    single.title,
-                                    single.description,
-                                    single.category,
-                                    single.url,
+                                    single.id ?: "",
+                                    single.accountId,
+                                    single.channelCategory,
+                                    single.createdAt,
+                                    single.domainId,
+                                    single.image,
                                     single.name,
-                                    single.languages,
-                                    single.position,
-                                    single.type,
-                                    single.logo,
-                                    single.epg
+                                    single.packagesId,
+                                    single.status,
+                                    single.updatedAt,
+                                    single.url,
+                                    single.videoFormat
                                 )
                             } ?: IptvSingleMode("", null, null, null, null, null, null, null, null, null, null, null),
-                            multichannel = mode.multichannel?.map { channelList ->
+                            mode.multichannel?.map { channelList ->
                                 IptvChannelCategory(
                                     channelList.id ?: "",
-                                    channelList.name,
+                                    channelList.accountId,
                                     channelList.channels?.map { channel ->
                                         if (channel == null) {
                                             // Null channel entries become empty placeholders
@@ -142,53 +141,56 @@ internal class ImplProfileRepository(
                                             IptvChannel("", null, null, null, null, null, null, null, null, null, null, null)
                                         } else {
                                             IptvChannel(
-                                                channel.mac ?: "",
-                                                channel.number,
-                                                channel.title,
-                                                channel.description,
-                                                channel.category,
-                                                channel.url,
+                                                channel.id ?: "",
+                                                channel.accountId,
+                                                channel.channelCategory,
+                                                channel.createdAt,
+                                                channel.domainId,
+                                                channel.image,
                                                 channel.name,
-                                                channel.languages,
-                                                channel.position,
-                                                channel.type,
-                                                channel.logo,
-                                                channel.epg
+                                                channel.packagesId,
+                                                channel.status,
+                                                channel.updatedAt,
+                                                channel.url,
+                                                channel.videoFormat
                                             )
                                         }
                                     } ?: emptyList(),
-                                    channelList.type,
-                                    channelList.icon,
-                                    channelList.image,
-                                    channelList.description
+                                    channelList.createdAt,
+                                    channelList.domainId,
+                                    channelList.name,
+                                    channelList.updatedAt
                                 )
-                            } ?: emptyList()
+                            } ?: emptyList(),
+                            mode.type,
+                            1
                         )
                     } ?: IptvMode(),
-                    defaultChannel = it.defaultChannel?.let { channel ->
+                    it.profileName,
+                    it.roomNumber,
+                    it.defaultChannel?.let { channel ->
                         IptvDefaultChannel(
-                            id = channel.id ?: "",
-                            name = channel.name
+                            channel.id ?: "",
+                            channel.name
                         )
-                    } ?: IptvDefaultChannel(id = "", name = null),
-                    profileName = it.profileName,
-                    roomNumber = it.roomNumber,
-                    ottApps = it.ottApps?.map {
-                        // code is stored as received, possibly null. It becomes an empty string
+                    } ?: IptvDefaultChannel("", null),
+                    it.ottApps?.map {
+                        // name is stored as received, possibly null. It becomes an empty string
                         // only when the cached profile is mapped back.
-                        IptvOttApp(it.code, it.packageName ?: "")
-                    } ?: emptyList()
+                        IptvOttApp(it.name, it.packageName ?: "")
+                    } ?: emptyList(),
+                    1
                 )
             } ?: IptvData()
             // The profile is saved before it is mapped, so a response that later throws in the
             // cscheme check below is still written to the cache.
             local.saveIptvData(
                 ProfileIptvData(
-                    iptvData = iptvData
+                    iptvData, 1
                 )
             )
             return networkData.mapRight {
-                val iptv = it.data ?: Data("")
+                val iptv = it.data ?: Data("", 0)
                 val mode = iptv.mode ?: Mode()
                 val ccSize = when (mode.ccSize) {
                     "large" -> ClosedCaptionSize.LARGE
@@ -206,10 +208,10 @@ internal class ImplProfileRepository(
                             scheme = "",
                             closedCaption = cc,
                             channelInfo = SingleChannelInfo(
-                                single.mac ?: "",
+                                single.id ?: "",
                                 single.name ?: "",
-                                single.url ?: "",
-                                single.logo ?: ""
+                                single.image ?: "",
+                                single.url ?: ""
                             )
                         )
                     }
@@ -221,7 +223,7 @@ internal class ImplProfileRepository(
                     defaultChannelId = iptv.defaultChannel?.id ?: "",
                     ottApps = iptv.ottApps?.map {
                         OttApp(
-                            name = it.code ?: "",
+                            name = it.name ?: "",
                             packageName = it.packageName ?: ""
                         )
                     } ?: emptyList()

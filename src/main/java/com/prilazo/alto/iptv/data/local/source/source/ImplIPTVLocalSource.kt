@@ -1,8 +1,8 @@
 package com.prilazo.alto.iptv.data.local.source.source
 
 import com.prilazo.alto.iptv.data.local.entities.iptv.ProfileIptvData
-import core.Either
-import core.Failure
+import com.prilazo.alto.iptv.domain.common.entities.Either
+import com.prilazo.alto.iptv.domain.entities.failure.Failure
 import iptv.dao.ProfileIptvDao
 import localsource.IPTVLocalSource
 
@@ -12,9 +12,9 @@ class ImplIPTVLocalSource(
 
     override suspend fun fetchIptvData(): Either<Failure, ProfileIptvData> {
         val data = dao.getProfile()
-        // A missing row is returned as a LocalFailure rather than null, so callers always get an
+        // A missing row is returned as a failure rather than null, so callers always get an
         // Either.
-        return data?.let { Either.Right(it) } ?: Either.Left(Failure.LocalFailure(Throwable("Empty data")))
+        return data?.let { Either.Right(it) } ?: Either.Left(Failure.Error(Throwable("Empty data")))
     }
 
     override suspend fun saveIptvData(data: ProfileIptvData) {
