@@ -5,46 +5,48 @@ import androidx.annotation.Nullable;
 
 import com.prilazo.alto.iptv.arch.coroutine.impl.DefaultCoroutineLauncher;
 
-import callbacks.Callback;
+import app.coroutine2.CoroutineElement;
 
-import coroutinecontext.ContextElementBase;
+import com.prilazo.alto.iptv.domain.entities.failure.Failure;
 
-import coroutinesupport.ExceptionHandler;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import logging.LogLevel;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import logging.core.LogLevel;
 import logging.Logger;
 
-import results.Failure;
-
 /**
- * Registered under the ExceptionHandler key, so it replaces any other handler in the same context.
+ * Registered under the CoroutineExceptionHandler key, so it replaces any other handler in the same context.
  */
-public final class CoroutineErrorHandler extends ContextElementBase implements ExceptionHandler {
+public final class CoroutineErrorHandler extends CoroutineElement implements CoroutineExceptionHandler {
 
 	@NonNull
 	public final DefaultCoroutineLauncher launcher;
 
 	@Nullable
-	public final Callback channel;
+	public final Function1<Failure, Unit> channel;
 
 	public CoroutineErrorHandler(
-		@Nullable Callback channel,
+		@Nullable Function1<Failure, Unit> channel,
 		@NonNull DefaultCoroutineLauncher launcher
 	) {
-		super(ExceptionHandler.Key.INSTANCE);
+		super(CoroutineExceptionHandler.Key);
 		this.channel = channel;
 		this.launcher = launcher;
 	}
 
 	@Override
-	public final void handleException(Throwable th) {
+	public final void handleException(CoroutineContext context, Throwable th) {
 		if (channel != null) {
 			channel.invoke(
-				new Failure.WithCause(th)
+				new Failure.Error(th)
 			);
 			return;
 		}
 
-		Logger.DefaultImpls.log$default((Logger) launcher.logger.getValue(), LogLevel.Error.INSTANCE, null, th, null, 10, null);
+		((Logger) launcher.getLogger()).log(LogLevel.Error.INSTANCE, null, th);
 	}
 }
