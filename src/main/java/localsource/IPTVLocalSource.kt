@@ -1,8 +1,8 @@
 package localsource
 
 import com.prilazo.alto.iptv.data.local.entities.iptv.ProfileIptvData
-import core.Either
-import core.Failure
+import com.prilazo.alto.iptv.domain.common.entities.Either
+import com.prilazo.alto.iptv.domain.entities.failure.Failure
 
 /**
  * The cached profile: read back when the server cannot be reached, saved after each fetch.

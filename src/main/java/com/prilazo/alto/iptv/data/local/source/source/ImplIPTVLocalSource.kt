@@ -1,8 +1,8 @@
 package com.prilazo.alto.iptv.data.local.source.source
 
 import com.prilazo.alto.iptv.data.local.entities.iptv.ProfileIptvData
-import core.Either
-import core.Failure
+import com.prilazo.alto.iptv.domain.common.entities.Either
+import com.prilazo.alto.iptv.domain.entities.failure.Failure
 import iptv.dao.ProfileIptvDao
 import localsource.IPTVLocalSource
 
