@@ -13,7 +13,7 @@ for aar in "$target"/aar-files/*.aar; do
     mkdir -p "$tmp"
     unzip -q -o "$aar" -d "$tmp"
     for jar in "$tmp/classes.jar" "$tmp"/libs/*.jar; do
-        if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'; fi
+        if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null || [ $? -eq 11 ]; fi
     done
     if [ -d "$tmp/res" ] && [ -n "$(ls -A "$tmp/res")" ]; then
         mkdir -p "$target/aar-res/$name"
