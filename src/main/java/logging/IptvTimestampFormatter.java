@@ -1,6 +1,6 @@
 package logging;
 
-import static app.util.CommonUtils.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -1,0 +1,7 @@
+package app.text;
+
+public final class StringConcat {
+    public static String concat(String start, int value) {
+        return start + value;
+    }
+}

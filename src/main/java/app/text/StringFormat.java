@@ -1,0 +1,7 @@
+package app.text;
+
+public final class StringFormat {
+    public static StringBuilder builder(String start) {
+        return new StringBuilder(start);
+    }
+}
