@@ -7,18 +7,18 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.Objects;
 
-import app.util.ToolbarProgressDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
- * Listener that applies the animated value to the given {@link ToolbarProgressDrawable}, and to
- * the {@link AppBarLayout}'s drawable when that is a {@link ToolbarProgressDrawable} too.
+ * Listener that applies the animated value to the given {@link MaterialShapeDrawable}, and to
+ * the {@link AppBarLayout}'s drawable when that is a {@link MaterialShapeDrawable} too.
  */
 public final class HeaderAnimatorListener implements ValueAnimator.AnimatorUpdateListener
 {
     public final AppBarLayout appBar;
-    public final ToolbarProgressDrawable scrollDrawable;
+    public final MaterialShapeDrawable scrollDrawable;
     
-    public HeaderAnimatorListener(final AppBarLayout appBarLayout1, final ToolbarProgressDrawable toolbarProgressDrawable2) {
+    public HeaderAnimatorListener(final AppBarLayout appBarLayout1, final MaterialShapeDrawable toolbarProgressDrawable2) {
         this.appBar = appBarLayout1;
         this.scrollDrawable = toolbarProgressDrawable2;
     }
@@ -28,13 +28,12 @@ public final class HeaderAnimatorListener implements ValueAnimator.AnimatorUpdat
         // Unboxing cast: the animator must produce Float values such as ofFloat(0f, 1f); an
         // Integer value throws ClassCastException here.
         final float floatValue = (float)valueAnimator.getAnimatedValue();
-        this.scrollDrawable.setProgress(floatValue);
-        final Drawable q = this.appBar.q;
-        // Any drawable that is not a ToolbarProgressDrawable is left untouched.
-        if (q instanceof ToolbarProgressDrawable) {
-            ((ToolbarProgressDrawable)q).setProgress(floatValue);
+        this.scrollDrawable.setElevation(floatValue);
+        final Drawable q = this.appBar.getStatusBarForeground();
+        // Any drawable that is not a MaterialShapeDrawable is left untouched.
+        if (q instanceof MaterialShapeDrawable) {
+            ((MaterialShapeDrawable)q).setElevation(floatValue);
         }
         Objects.requireNonNull(this.appBar);
-        throw null;
     }
 }

@@ -9,12 +9,8 @@ import android.view.ViewConfiguration;
 import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.i0_2;
-
-import core.ViewAnimation;
-import core.ViewUtils;
-
-import java.util.WeakHashMap;
+import androidx.core.math.MathUtils;
+import androidx.core.view.ViewCompat;
 
 /**
  * Behavior that lets a header view be dragged and flung vertically on touch.
@@ -63,7 +59,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
     }
 
     @Override
-    public final boolean g(final CoordinatorLayout parent, final V child, final MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(final CoordinatorLayout parent, final V child, final MotionEvent motionEvent) {
         // touchSlop starts at -1, so the scaled slop is read once and then cached.
         if (this.touchSlop < 0) {
             this.touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
@@ -91,7 +87,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
             this.activePointerId = -1;
             final int x = (int)motionEvent.getX();
             final int y = (int)motionEvent.getY();
-            this.isBeingDragged = this.canDragView(child) && parent.p(child, x, y);
+            this.isBeingDragged = this.canDragView(child) && parent.isPointInChildBounds(child, x, y);
             if (this.isBeingDragged) {
                 this.lastTouchY = y;
                 this.activePointerId = motionEvent.getPointerId(0);
@@ -116,7 +112,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
     }
 
     @Override
-    public final boolean r(final CoordinatorLayout parent, final V child, final MotionEvent motionEvent) {
+    public final boolean onTouchEvent(final CoordinatorLayout parent, final V child, final MotionEvent motionEvent) {
         // The event counts as consumed while a drag is active, or when ACTION_UP started a fling.
         final int actionMasked = motionEvent.getActionMasked();
         boolean flung = false;
@@ -145,8 +141,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
                     // nothing is posted.
                     if (this.scroller.computeScrollOffset()) {
                         final FlingRunnable runnable = this.flingRunnable = new FlingRunnable(parent, child);
-                        final WeakHashMap<View, ViewAnimation> animators = ViewUtils.animators;
-                        ViewUtils.Impl.postOnAnimation(child, runnable);
+                        ViewCompat.postOnAnimation(child, runnable);
                     }
                     else {
                         this.onFlingFinished(parent, child);
@@ -294,7 +289,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
         if (min != 0 && s >= min && s <= max) {
             // If the result o differs from s, it is applied and s - o is returned; s -20 and o -50
             // give 30.
-            final int o = i0_2.o(val, min, max);
+            final int o = MathUtils.clamp(val, min, max);
             if (s != o) {
                 this.setTopAndBottomOffset(o);
                 return s - o;
@@ -341,8 +336,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
                     if (scroller.computeScrollOffset()) {
                         HeaderBehavior.this.scrollTo(this.parent, this.child, HeaderBehavior.this.scroller.getCurrY());
                         final V child = this.child;
-                        final WeakHashMap<View, ViewAnimation> animators = ViewUtils.animators;
-                        ViewUtils.Impl.postOnAnimation(child, this);
+                        ViewCompat.postOnAnimation(child, this);
                     }
                     else {
                         HeaderBehavior.this.onFlingFinished(this.parent, this.child);

@@ -6,15 +6,12 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.i0_2;
-
-import core.GravityUtils;
-import core.ViewAnimation;
-import core.ViewUtils;
-import core.WindowInsetsInfo;
+import androidx.core.math.MathUtils;
+import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * Behavior that lays out a view below its first dependency, optionally overlapping it.
@@ -65,22 +62,21 @@ public abstract class OverlapHeaderBehavior extends ViewOffsetBehavior<View>
      * @return whether the child has been measured here.
      */
     @Override
-    public final boolean i(final CoordinatorLayout parent, final View child, final int parentWidthMeasureSpec, final int widthUsed, final int parentHeightMeasureSpec) {
+    public final boolean onMeasureChild(final CoordinatorLayout parent, final View child, final int parentWidthMeasureSpec, final int widthUsed, final int parentHeightMeasureSpec, final int heightUsed) {
         final int height = child.getLayoutParams().height;
         // -1 is match_parent and -2 is wrap_content; a fixed height returns false and is measured
         // elsewhere.
         if (height == -1 || height == -2) {
-            final View dependency = this.findFirstDependency(parent.e(child));
+            final View dependency = this.findFirstDependency(parent.getDependencies(child));
             if (dependency != null) {
                 int size = View.MeasureSpec.getSize(parentHeightMeasureSpec);
                 // A spec size of 0 falls back to the parent's current height; otherwise the top
                 // and bottom insets are added when the dependency fits system windows.
                 if (size > 0) {
-                    final WeakHashMap<View, ViewAnimation> animators = ViewUtils.animators;
-                    if (ViewUtils.Impl.getFitsSystemWindows(dependency)) {
-                        final WindowInsetsInfo lastWindowInsets = parent.getLastWindowInsets();
+                    if (ViewCompat.getFitsSystemWindows(dependency)) {
+                        final WindowInsetsCompat lastWindowInsets = parent.getLastWindowInsets();
                         if (lastWindowInsets != null) {
-                            size += lastWindowInsets.getTopInset() + lastWindowInsets.getBottomInset();
+                            size += lastWindowInsets.getSystemWindowInsetTop() + lastWindowInsets.getSystemWindowInsetBottom();
                         }
                     }
                 }
@@ -90,9 +86,9 @@ public abstract class OverlapHeaderBehavior extends ViewOffsetBehavior<View>
                 // The height is the header height plus size minus the dependency height; by
                 // default these cancel, so size 1000 with a 200 px dependency gives 1000.
                 // Match_parent measures EXACTLY, wrap_content AT_MOST.
-                parent.s(child, parentWidthMeasureSpec, widthUsed,
+                parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed,
                         View.MeasureSpec.makeMeasureSpec(this.getHeaderHeight(dependency) + size - dependency.getMeasuredHeight(),
-                        (height == -1) ? 1073741824 : Integer.MIN_VALUE));
+                        (height == -1) ? 1073741824 : Integer.MIN_VALUE), heightUsed);
                 return true;
             }
         }
@@ -108,7 +104,7 @@ public abstract class OverlapHeaderBehavior extends ViewOffsetBehavior<View>
      */
     @Override
     public final void layoutChild(final CoordinatorLayout parent, final View child, final int layoutDirection) {
-        final View firstDependency = this.findFirstDependency(parent.e(child));
+        final View firstDependency = this.findFirstDependency(parent.getDependencies(child));
         int overlap = 0;
         if (firstDependency != null) {
             final CoordinatorLayout.LayoutParams f = (CoordinatorLayout.LayoutParams)child.getLayoutParams();
@@ -116,29 +112,28 @@ public abstract class OverlapHeaderBehavior extends ViewOffsetBehavior<View>
             // The area starts at the dependency's bottom and reaches a full parent height below
             // it, minus padding and margins.
             tempRect.set(parent.getPaddingLeft() + f.leftMargin, firstDependency.getBottom() + f.topMargin, parent.getWidth() - parent.getPaddingRight() - f.rightMargin, parent.getHeight() + firstDependency.getBottom() - parent.getPaddingBottom() - f.bottomMargin);
-            final WindowInsetsInfo lastWindowInsets = parent.getLastWindowInsets();
+            final WindowInsetsCompat lastWindowInsets = parent.getLastWindowInsets();
             if (lastWindowInsets != null) {
-                final WeakHashMap<View, ViewAnimation> animators = ViewUtils.animators;
                 // Horizontal insets are taken out only when the parent fits system windows and the
                 // child does not.
-                if (ViewUtils.Impl.getFitsSystemWindows(parent) && !ViewUtils.Impl.getFitsSystemWindows(child)) {
-                    tempRect.left += lastWindowInsets.getLeftInset();
-                    tempRect.right -= lastWindowInsets.getRightInset();
+                if (ViewCompat.getFitsSystemWindows(parent) && !ViewCompat.getFitsSystemWindows(child)) {
+                    tempRect.left += lastWindowInsets.getSystemWindowInsetLeft();
+                    tempRect.right -= lastWindowInsets.getSystemWindowInsetRight();
                 }
             }
             final Rect outRect = this.outRect;
-            int c = f.c;
+            int c = f.gravity;
             // Gravity 0 means unset, so a default is used instead.
             if (c == 0) {
                 c = 8388659;
             }
-            GravityUtils.apply(c, child.getMeasuredWidth(), child.getMeasuredHeight(), tempRect, outRect, layoutDirection);
+            GravityCompat.apply(c, child.getMeasuredWidth(), child.getMeasuredHeight(), tempRect, outRect, layoutDirection);
             if (this.maxOffset != 0) {
                 final float overlapRatio = this.getOverlapRatio(firstDependency);
                 final int maxOffset = this.maxOffset;
                 // The ratio times maxOffset is truncated toward zero: ratio 0.5 and maxOffset 45
                 // give 22 before the bounds 0 and maxOffset.
-                overlap = i0_2.o((int)(overlapRatio * maxOffset), 0, maxOffset);
+                overlap = MathUtils.clamp((int)(overlapRatio * maxOffset), 0, maxOffset);
             }
             child.layout(outRect.left, outRect.top - overlap, outRect.right, outRect.bottom - overlap);
             // Measured from the gravity-placed top before the overlap shift, so with an 8 px top
@@ -147,7 +142,7 @@ public abstract class OverlapHeaderBehavior extends ViewOffsetBehavior<View>
         }
         else {
             // With no dependency, the parent lays the child out and overlapTop returns to 0.
-            parent.r(child, layoutDirection);
+            parent.onLayoutChild(child, layoutDirection);
             this.overlapTop = 0;
         }
     }

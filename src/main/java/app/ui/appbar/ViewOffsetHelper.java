@@ -2,11 +2,6 @@ package app.ui.appbar;
 
 import android.view.View;
 
-import core.ViewAnimation;
-import core.ViewUtils;
-
-import java.util.WeakHashMap;
-
 /**
  * Helper which offsets a {@link View} relative to its recorded layout position.
  */
@@ -26,7 +21,6 @@ public final class ViewOffsetHelper
         // Subtracts the current displacement, so repeated calls do not accumulate: layoutTop 100,
         // top 130, topOffset 20 gives -10, leaving the view at 120.
         final int n = this.topOffset - (this.view.getTop() - this.layoutTop);
-        WeakHashMap<View, ViewAnimation> animators = ViewUtils.animators;
         this.view.offsetTopAndBottom(n);
         this.view.offsetLeftAndRight(this.leftOffset - (this.view.getLeft() - this.layoutLeft));
     }
