@@ -10,20 +10,17 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import java.util.WeakHashMap;
 
-import contextsupport.ContextSupport;
-
-import rescompat.ColorStateListInflater;
 import rescompat.ResourcesHelper;
 
 @SuppressLint("RestrictedAPI")
 public final class ResourceLoader {
 
     public static ColorStateList loadColorStateList(Context context, int i) {
-        Object contextLock = ContextSupport.LOCK;
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
         ThreadLocal threadLocal = ResourcesHelper.TYPED_VALUE;
@@ -62,7 +59,7 @@ public final class ResourceLoader {
             if (!(type >= 28 && type <= 31)) {
                 XmlResourceParser xml = resources.getXml(i);
                 try {
-                    colorStateList = ColorStateListInflater.createFromXml(resources, xml, theme);
+                    colorStateList = ColorStateListInflaterCompat.createFromXml(resources, xml, theme);
                 } catch (Exception e) {
                     // On failure colorStateList stays null and the framework loader below handles
                     // the id.
@@ -91,6 +88,6 @@ public final class ResourceLoader {
     }
 
     public static Drawable loadDrawable(Context context, int i) {
-        return p0_2.c().e(context, i);
+        return ResourceManagerInternal.get().getDrawable(context, i);
     }
 }

@@ -4,8 +4,6 @@ import android.database.Cursor;
 import android.util.Log;
 import android.widget.Filter;
 
-import androidx.appcompat.widget.t0_2;
-
 public final class SuggestionsFilter extends Filter {
 
     public Callback owner;
@@ -16,25 +14,25 @@ public final class SuggestionsFilter extends Filter {
 
     @Override
     public final CharSequence convertResultToString(Object obj) {
-        return ((t0_2) this.owner).d((Cursor) obj);
+        return ((SearchSuggestionsAdapter) this.owner).convertToString((Cursor) obj);
     }
 
     @Override
     public final Filter.FilterResults performFiltering(CharSequence charSequence) {
         Cursor cursor;
-        t0_2 adapter = (t0_2) this.owner;
+        SearchSuggestionsAdapter adapter = (SearchSuggestionsAdapter) this.owner;
         adapter.getClass();
         // A null query is treated as empty text, so the suggestion query still runs and is never
         // handed null.
         String query = charSequence == null ? "" : charSequence.toString();
         // Only query suggestions while the view is shown
-        if (adapter.n.getVisibility() != 0 || adapter.n.getWindowVisibility() != 0) {
+        if (adapter.mSearchView.getVisibility() != 0 || adapter.mSearchView.getWindowVisibility() != 0) {
             cursor = null;
         } else {
             // Any RuntimeException from the query gives an empty result instead of failing the
             // filter.
             try {
-                cursor = adapter.h(adapter.o, query);
+                cursor = adapter.getSearchManagerSuggestions(adapter.mSearchable, query);
                 if (cursor != null) {
                     // Touch the cursor so the query runs here
                     cursor.getCount();
@@ -59,13 +57,13 @@ public final class SuggestionsFilter extends Filter {
     @Override
     public final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
         SearchSuggestionsAdapter searchSuggestionsAdapter = ((SearchSuggestionsAdapter) this.owner);
-        Cursor cursor = searchSuggestionsAdapter.e;
+        Cursor cursor = searchSuggestionsAdapter.mCursor;
         Object obj = filterResults.values;
         // Only a new, non-null cursor is handed over; a null result or the same cursor leaves the
         // current one in place.
         if (obj != null && obj != cursor) {
             Cursor cursor2 = (Cursor) filterResults.values;
-            ((t0_2) searchSuggestionsAdapter).c(cursor2);
+            searchSuggestionsAdapter.changeCursor(cursor2);
         }
     }
 
