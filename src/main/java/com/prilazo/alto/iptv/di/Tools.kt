@@ -9,6 +9,7 @@ import connectivity.ConnectionManager
 import app.auth.Credential
 import defaultlauncher.DefaultLauncher
 import app.view.ViewBinder
+import header.HeaderInfo
 import launcher.Launcher
 import app.launcher.ContextLauncher
 import app.launcher.VlcPlayerLauncher
@@ -80,5 +81,7 @@ val modules = listOf( // Module(s) Lists
         single<ApplicationFetcher> {
             AppLoader(androidContext())
         }
+        // A new header each time; its texts are read from the clock on every access.
+        factory { HeaderInfo() }
     }
 )

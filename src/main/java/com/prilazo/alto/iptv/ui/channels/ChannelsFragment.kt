@@ -7,6 +7,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.channels.ChannelsFragmentArgs
 import com.prilazo.alto.iptv.R
+import com.prilazo.alto.iptv.arch.controller.BaseViewModel
 import com.prilazo.alto.iptv.arch.component.timer.CoroutineTimerTask
 import com.prilazo.alto.iptv.arch.ui.fragment.BaseFragment
 import app.databinding.ChannelsBaseBinding
@@ -17,7 +18,7 @@ import app.nav.model.NavigationEvent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import playback.PlayerEvent
+import command.Command
 import util.loadImage
 
 class ChannelsFragment : BaseFragment<ChannelsBaseBinding>(R.layout.fragment_channels) {
@@ -25,7 +26,9 @@ class ChannelsFragment : BaseFragment<ChannelsBaseBinding>(R.layout.fragment_cha
     private val navArgs by navArgs<ChannelsFragmentArgs>()
     private val headerInfo by inject<HeaderInfo>()
     private val playerApplication by inject<VlcPlayerLauncher> { parametersOf(activity) }
-    override val viewModel: ChannelsViewModel by viewModel { parametersOf(navArgs.model, requireContext()) }
+    private val viewModel: ChannelsViewModel by viewModel { parametersOf(navArgs.model, requireContext()) }
+    override val contentVM: BaseViewModel
+        get() = viewModel
     private val channelsAdapter by lazy { ChannelsAdapter(viewModel) }
 
     private var refreshTimer: CoroutineTimerTask? = null
@@ -38,7 +41,7 @@ class ChannelsFragment : BaseFragment<ChannelsBaseBinding>(R.layout.fragment_cha
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val logoUrl = navArgs.model.logoUrl
+        val logoUrl = navArgs.model.logo
 
         // A null or blank URL falls back to the bundled logo; either way the logo is shown.
         if (logoUrl.isNullOrBlank()) {
@@ -52,7 +55,7 @@ class ChannelsFragment : BaseFragment<ChannelsBaseBinding>(R.layout.fragment_cha
         bindHeader()
 
         binding.apply {
-            channelList.layoutManager = GridLayoutManager(channelList.context)
+            channelList.layoutManager = GridLayoutManager(channelList.context, 4)
             channelList.adapter = channelsAdapter
         }
 
@@ -63,7 +66,7 @@ class ChannelsFragment : BaseFragment<ChannelsBaseBinding>(R.layout.fragment_cha
         refreshTimer = CoroutineTimerTask(
             60.seconds,
             60.seconds,
-            coroutineLauncher,
+            launcher,
             { bindHeader() }
         )
         refreshTimer?.start()
@@ -84,8 +87,8 @@ class ChannelsFragment : BaseFragment<ChannelsBaseBinding>(R.layout.fragment_cha
 
     override fun navigateByFeature(command: NavigationEvent.Result) {
         // Play events start the external player; every other event goes to the base navigation.
-        if (command is PlayerEvent.Play) {
-            val params = playerApplication.buildParams(command.id, command.source, command.parentName)
+        if (command is Command.PlayerCommand) {
+            val params = playerApplication.buildParams(command.uri, command.extraSchemes, command.json)
             playerApplication.launchPlayer(params)
         } else {
             super.navigateByFeature(command)

@@ -1,10 +1,11 @@
 package com.prilazo.alto.iptv.arch.component.timer
 
-import coroutines.CoroutineLauncher
+import launcher.CoroutineLauncher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import logging.LogLevel
+import logging.core.LogLevel
 import logging.AndroidLogWriter
+import logging.config.LogConfig
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.time.Duration
@@ -26,9 +27,7 @@ internal class CoroutineTimerTask(
     ) {
 
     private val timerHandle: AndroidLogWriter =
-        AndroidLogWriter {
-            System.identityHashCode(this)
-        }
+        AndroidLogWriter(LogConfig(this, 2))
 
     private val running: AtomicBoolean =
         AtomicBoolean(true)
@@ -73,7 +72,7 @@ internal class CoroutineTimerTask(
         message: String? = null,
         throwable: Throwable? = null,
     ) {
-        timerHandle.log(LogLevel.ERROR, message, throwable)
+        timerHandle.log(LogLevel.Error, message, throwable)
     }
 
     internal fun start() {

@@ -17,17 +17,17 @@ import app.util.CommonUtils
 import viewholder.BindingViewHolder
 import requesthandler.AppIconRequestHandler
 
-class ChannelsViewHolder(binding: ViewDataBinding, private val listener: ChannelListener) : BindingViewHolder<ChannelsInfo,
+class ChannelsViewHolder(binding: ViewDataBinding, val listener: ChannelListener) : BindingViewHolder<ChannelsInfo,
         ItemChannelBaseBinding>(binding) {
     override fun bind() {
         binding.apply {
             if (item.isApp) {
                 // App entries pass logoUrl as the scheme-specific part of an app-icon URI, which
                 // is routed to AppIconRequestHandler.
-                picasso.load(Uri.fromParts("app-icon", item.logoUrl, null)).placeholder(R.drawable.ic_alto_logo).into(itemChannelLogo)
+                picasso.load(Uri.fromParts("app-icon", item.logoUrl, null)).placeholder(R.drawable.ic_alto_logo).into(logo)
             }
             else {
-                CommonUtils.loadImage(itemChannelLogo, item.logoUrl)
+                CommonUtils.loadImage(logo, item.logoUrl)
             }
             card.setOnClickListener(ChannelClickListener(this@ChannelsViewHolder))
         }
