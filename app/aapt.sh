@@ -14,3 +14,8 @@ mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$(dirname "$0")/../src/main/AndroidManifest.xml" \
     -I "$framework" "${args[@]}" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
     --extra-packages "$packages"
+# android:lStar was left out of the library resources (aars/fix-res.py), but androidx.core's
+# ColorStateListInflaterCompat still reads R.styleable.ColorStateListItem_android_lStar: name it
+# as the index of app:lStar, which holds the same value, so colour state lists inflate.
+find "$target/generated-sources/r" -name R.java -exec sed -i -E \
+    's/^( *)public static final int ColorStateListItem_lStar *= *([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar=\2;/' {} +
