@@ -1,6 +1,6 @@
 package app.koin;
 
-import app.di.Koin;
+import org.koin.core.Koin;
 
 /**
  * Gives access to the Koin container this object resolves from.
