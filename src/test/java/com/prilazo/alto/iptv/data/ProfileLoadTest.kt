@@ -92,4 +92,16 @@ class ProfileLoadTest {
         val token = runBlocking { GlobalContext.get().get<TokenRepository>().fetchToken() }
         assertTrue((token as Either.Left).value is TokenFailure)
     }
+
+    @Test
+    fun lostNetworkIsReportedAsDisconnected() {
+        Host.serverInfo("http://127.0.0.1:9/", "t1")
+        Host.launch()
+        Host.networkUp()
+        val manager = Host.context.getSystemService(android.net.ConnectivityManager::class.java)
+        org.robolectric.Shadows.shadowOf(manager).networkCallbacks.forEach { it.onLost(org.robolectric.shadows.ShadowNetwork.newInstance(1)) }
+        val state = GlobalContext.get().get<connectivity.ConnectionManager>().state.value!!
+        assertEquals(com.prilazo.alto.iptv.domain.common.entities.network.NetworkState.LOST, state.state)
+        assertTrue(Host.waitUntil { org.robolectric.shadows.ShadowLog.getLogsForTag("AltoIptv").any { "DISCONNECTED" in it.msg } })
+    }
 }
