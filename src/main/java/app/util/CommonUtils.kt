@@ -129,16 +129,16 @@ open class CommonUtils() {
         )
 
         @JvmField
-        val NONE_STATE = Symbol("NONE")
+        val NONE_STATE: Any = Symbol("NONE")
 
         @JvmField
-        val PENDING_STATE = Symbol("PENDING")
+        val PENDING_STATE: Any = Symbol("PENDING")
 
         @JvmField
-        val CONDITION_FALSE_STATE = Symbol("CONDITION_FALSE")
+        val CONDITION_FALSE_STATE: Any = Symbol("CONDITION_FALSE")
 
         @JvmField
-        val CLOSED_STATE = Symbol("CLOSED")
+        val CLOSED_STATE: Any = Symbol("CLOSED")
 
         @JvmStatic
         fun fileSink(file: File, append: Boolean): Sink {
@@ -599,15 +599,17 @@ open class CommonUtils() {
 
         @OptIn(ExperimentalCoroutinesApi::class)
         @JvmStatic
-        fun <C> startUndispatched(
-            block: Function2<Any?, C, Any?>,
+        fun startUndispatched(
+            block: Function2<Any?, Continuation<Any?>, Any?>,
             receiver: Any?,
-            completion: C
-        ): Any? where C : Continuation<Any?>, C : CompletableDeferred<Any?> {
+            completion: CompletableDeferred<Any?>
+        ): Any? {
+            // The block runs in the completion's job and, when it suspends, completes it on resume.
+            val continuation = Continuation<Any?>(completion) { completion.completeWith(it) }
             // Any throw from the block becomes a failed result, not a propagated exception.
             val throwable = try {
                 @Suppress("UNCHECKED_CAST")
-                Result.success((block as Function2<Any?, Any?, Any?>).invoke(receiver, completion))
+                Result.success((block as Function2<Any?, Any?, Any?>).invoke(receiver, continuation))
             } catch (success: Throwable) {
                 Result.failure(success)
             }
@@ -753,6 +755,6 @@ open class CommonUtils() {
 }
 
 // A named marker value, printed as <name>.
-class Symbol(@JvmField val symbol: String) {
+private class Symbol(@JvmField val symbol: String) {
     override fun toString(): String = "<$symbol>"
 }
