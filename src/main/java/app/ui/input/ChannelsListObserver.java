@@ -1,18 +1,19 @@
 package app.ui.input;
 
 import android.content.ClipData;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.lifecycle.Observer;
 
 import app.adapter.ChannelsAdapter;
 import app.util.CommonUtils;
-import app.view.ContentPayload;
-import app.view.ViewHelper;
 
 import com.prilazo.alto.iptv.ui.channels.ChannelsFragment;
 
@@ -23,7 +24,7 @@ import java.util.Objects;
  * Serves as a LiveData observer that pushes channel lists into the fragment's adapter, and as the
  * commit listener that turns IME content into a receive-content payload on the target view.
  */
-public final class ChannelsListObserver implements ContentCommitListener, Observer {
+public final class ChannelsListObserver implements InputConnectionCompat.OnCommitContentListener, Observer {
     public final int kind;
     public final Object target;
 
@@ -44,34 +45,34 @@ public final class ChannelsListObserver implements ContentCommitListener, Observ
         viewModel.getChannelsAdapter().notifyDataSetChanged();
     }
 
-    public boolean commitContent(CommittedContent inputContentInfo, int flags, Bundle opts) {
+    @Override
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
         View target = (View) this.target;
         // Bit 1: the IME asks for read permission on the content URI
         if ((flags & 1) != 0) {
             try {
-                ((CommittedContent.FrameworkImpl) inputContentInfo.impl).requestPermission();
+                inputContentInfo.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 // Returning false makes ContentInputConnection fall back to the wrapped
                 // connection's commitContent.
                 return false;
             }
-            InputContentInfo inputContentInfoFwk = (InputContentInfo) ((CommittedContent.FrameworkImpl) inputContentInfo.impl).getInputContentInfo();
+            InputContentInfo inputContentInfoFwk = (InputContentInfo) inputContentInfo.unwrap();
             // Works on a copy so the caller's Bundle is never modified when the info extra is
             // added.
             opts = opts == null ? new Bundle() : new Bundle(opts);
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfoFwk);
         }
-        ClipData clip = new ClipData(((CommittedContent.FrameworkImpl) inputContentInfo.impl).inputContentInfo.getDescription(), new ClipData.Item(((CommittedContent.FrameworkImpl) inputContentInfo.impl).inputContentInfo.getContentUri()));
+        ClipData clip = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
 
-        ContentPayload.Builder builder = Build.VERSION.SDK_INT >= 31
-                ? new ContentPayload.PlatformBuilder(clip, 2)
-                : new ContentPayload.CompatBuilder(clip, 2);
+        // Source 2 is SOURCE_INPUT_METHOD; the builder wraps the platform ContentInfo on API 31+.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
 
-        builder.setLinkUri(((CommittedContent.FrameworkImpl) inputContentInfo.impl).inputContentInfo.getLinkUri());
+        builder.setLinkUri(inputContentInfo.getLinkUri());
         builder.setExtras(opts);
         // Reports success only when performReceiveContent returns null.
-        return ViewHelper.performReceiveContent(target, builder.build()) == null;
+        return ViewCompat.performReceiveContent(target, builder.build()) == null;
     }
 
     public ChannelsListObserver(Object obj, int kind) {
