@@ -10,7 +10,6 @@ import android.widget.CompoundButton;
 
 import com.prilazo.alto.iptv.R;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,9 +23,6 @@ import java.util.List;
 import app.checkable.CheckableGroup;
 import app.checkable.CheckableGroupListener;
 
-// A Material chip inflates colour state lists through ColorStateListInflaterCompat, which reads
-// androidx.core.R.styleable.ColorStateListItem_android_lStar; the build's R leaves android:lStar out.
-@Ignore("needs R.styleable.ColorStateListItem_android_lStar in the generated R")
 @RunWith(RobolectricTestRunner.class)
 public class ChipCheckListenerTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);

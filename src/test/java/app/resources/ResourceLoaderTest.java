@@ -1,6 +1,7 @@
 package app.resources;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -19,12 +20,17 @@ import org.robolectric.RuntimeEnvironment;
 public class ResourceLoaderTest {
 
     @Test
-    public void loadsColorAndDrawable() {
+    public void loadsColorStateListOnceAndDrawable() {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
 
+        ColorStateList colors = ResourceLoader.loadColorStateList(context, R.color.abc_primary_text_material_dark);
+        assertEquals(context.getColor(R.color.primary_text_disabled_material_dark),
+                colors.getColorForState(new int[]{-android.R.attr.state_enabled}, 0));
+        assertEquals(context.getColor(R.color.primary_text_default_material_dark), colors.getDefaultColor());
+        // The second load comes from the cache.
+        assertSame(colors, ResourceLoader.loadColorStateList(context, R.color.abc_primary_text_material_dark));
         // A plain colour comes back as a one-colour list.
-        ColorStateList colors = ResourceLoader.loadColorStateList(context, R.color.accent);
-        assertEquals(0xFF2196F3, colors.getDefaultColor());
+        assertEquals(0xFF2196F3, ResourceLoader.loadColorStateList(context, R.color.accent).getDefaultColor());
 
         assertTrue(ResourceLoader.loadDrawable(context, R.drawable.ic_customer_logo) instanceof GradientDrawable);
     }
