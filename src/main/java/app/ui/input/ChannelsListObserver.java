@@ -12,7 +12,7 @@ import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.lifecycle.Observer;
 
-import app.adapter.ChannelsAdapter;
+import adapter.ChannelsAdapter;
 import app.util.CommonUtils;
 
 import com.prilazo.alto.iptv.ui.channels.ChannelsFragment;
@@ -38,11 +38,8 @@ public final class ChannelsListObserver implements InputConnectionCompat.OnCommi
 
         ChannelsAdapter adapter = viewModel.getChannelsAdapter();
         Objects.requireNonNull(adapter);
-        // Replaces the adapter's list by reference and then refreshes everything, because nothing
-        // computes which rows changed.
-        adapter.channelsList = channelsList;
-
-        viewModel.getChannelsAdapter().notifyDataSetChanged();
+        // Hands the new list to the adapter, which works out which rows changed.
+        adapter.submitList(channelsList);
     }
 
     @Override

@@ -29,7 +29,7 @@ class ChannelsFragment : BaseFragment<ChannelsBaseBinding>(R.layout.fragment_cha
     private val viewModel: ChannelsViewModel by viewModel { parametersOf(navArgs.model, requireContext()) }
     override val contentVM: BaseViewModel
         get() = viewModel
-    private val channelsAdapter by lazy { ChannelsAdapter(viewModel) }
+    val channelsAdapter by lazy { ChannelsAdapter(viewModel) }
 
     private var refreshTimer: CoroutineTimerTask? = null
 
