@@ -2,7 +2,6 @@ package app.chip;
 
 import android.widget.CompoundButton;
 
-
 import app.checkable.CheckableGroup;
 import app.checkable.CheckableGroupListener;
 import app.checkable.MaterialCheckable;

@@ -65,5 +65,6 @@ public class SuggestionsFilterTest {
         searchView.setVisibility(View.GONE);
         assertEquals(0, filterNow(filter, "N"));
         assertSame(cursor, adapter.mCursor);
+        adapter.changeCursor(null);
     }
 }
