@@ -2,8 +2,6 @@ package app.chip;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-
 import app.checkable.CheckableGroup;
 import app.checkable.CheckableGroupListener;
 import app.checkable.MaterialCheckable;
