@@ -2,6 +2,7 @@ package com.prilazo.alto.iptv
 
 import app.startup.AppInitializer
 import app.startup.InitializationProvider
+import com.prilazo.alto.iptv.component.local.AppRoomDatabase
 import com.prilazo.alto.iptv.ui.main.MainActivity
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -25,5 +26,7 @@ object AppStart {
     fun reset() {
         GlobalContext.stopKoin()
         AppInitializer.instance = null
+        AppRoomDatabase.instance?.close()
+        AppRoomDatabase.instance = null
     }
 }

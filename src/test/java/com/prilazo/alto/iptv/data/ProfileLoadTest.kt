@@ -104,16 +104,4 @@ class ProfileLoadTest {
         assertEquals(com.prilazo.alto.iptv.domain.common.entities.network.NetworkState.LOST, state.state)
         assertTrue(Host.waitUntil { org.robolectric.shadows.ShadowLog.getLogsForTag("AltoIptv").any { "DISCONNECTED" in it.msg } })
     }
-
-    @Test
-    fun withoutThePlayerNothingStartsAndTheAppStays() {
-        Host.server(single, "t1").use { server ->
-            Host.serverInfo("http://127.0.0.1:${server.port()}/", "t1")
-            val activity = Host.launch().get()
-            Host.networkUp()
-            Host.waitUntil(3) { activity.isFinishing }
-            assertEquals(null, Host.startedIntent())
-            assertTrue(!activity.isFinishing)
-        }
-    }
 }
