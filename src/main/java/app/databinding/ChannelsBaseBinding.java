@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class ChannelsBaseBinding extends ViewDataBinding
+public abstract class ChannelsBaseBinding extends StaticViewDataBinding
 {
     public final ConstraintLayout layout;
     // The header's date line.
@@ -22,27 +21,11 @@ public abstract class ChannelsBaseBinding extends ViewDataBinding
 
     public ChannelsBaseBinding(final View view, final ConstraintLayout layoutView, final MaterialTextView dateView,
                                final ImageView logoView, final MaterialTextView timeView, final RecyclerView listView) {
-        super(null, view, 0);
+        super(view);
         this.layout = layoutView;
         this.subtitle = dateView;
         this.logo = logoView;
         this.title = timeView;
         this.channelList = listView;
-    }
-
-    // Data binding's abstract members: this layout binds no variables and observes no fields.
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
     }
 }

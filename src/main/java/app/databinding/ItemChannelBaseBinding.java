@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class ItemChannelBaseBinding extends ViewDataBinding
+public abstract class ItemChannelBaseBinding extends StaticViewDataBinding
 {
     public final MaterialCardView card;
     public final ConstraintLayout layout;
@@ -19,25 +18,9 @@ public abstract class ItemChannelBaseBinding extends ViewDataBinding
      * root layout as layout.
      */
     public ItemChannelBaseBinding(final View view, final MaterialCardView binding, final ConstraintLayout layoutView, final ImageView logoView) {
-        super(null, view, 0);
+        super(view);
         this.card = binding;
         this.layout = layoutView;
         this.logo = logoView;
-    }
-
-    // Data binding's abstract members: these layouts bind no variables and observe no fields.
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
     }
 }
