@@ -1,15 +1,10 @@
 package storage
 
 import android.content.Context
-import android.content.SharedPreferences
 
 /**
- * The app's private key-value storage.
+ * The app's private storage, declared in Koin; nothing reads or writes it yet.
  */
-interface Storage {
-    val preferences: SharedPreferences
-}
+interface Storage
 
-class StorageImpl(context: Context) : Storage {
-    override val preferences: SharedPreferences = context.getSharedPreferences("altoIptv", Context.MODE_PRIVATE)
-}
+class StorageImpl(context: Context) : Storage

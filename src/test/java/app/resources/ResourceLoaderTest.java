@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.ContextThemeWrapper;
 
 import com.prilazo.alto.iptv.R;
@@ -32,6 +32,6 @@ public class ResourceLoaderTest {
         // A plain colour comes back as a one-colour list.
         assertEquals(0xFF2196F3, ResourceLoader.loadColorStateList(context, R.color.accent).getDefaultColor());
 
-        assertTrue(ResourceLoader.loadDrawable(context, R.drawable.ic_customer_logo) instanceof GradientDrawable);
+        assertTrue(ResourceLoader.loadDrawable(context, R.drawable.ic_customer_logo) instanceof BitmapDrawable);
     }
 }
