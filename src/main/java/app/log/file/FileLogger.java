@@ -11,7 +11,7 @@ import app.log.naming.FileNameGenerator;
 import app.log.platform.Platform;
 import app.log.writer.LogFileWriter;
 import app.logging.LogSink;
-import app.text.StringUtils;
+import app.text.StringFormat;
 
 import app.util.CommonUtils;
 
@@ -229,7 +229,7 @@ public final class FileLogger implements LogSink {
             target.bufferedWriter.flush();
         } catch (Exception e) {
             // Write errors are reported rather than thrown, so the worker keeps going.
-            Platform.current.error(StringUtils.newBuilder("append log failed: ").append(e.getMessage()).toString());
+            Platform.current.error(StringFormat.builder("append log failed: ").append(e.getMessage()).toString());
         }
     }
 

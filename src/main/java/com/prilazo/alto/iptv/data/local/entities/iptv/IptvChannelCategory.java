@@ -21,7 +21,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import o.a_2;
+import outlined.StringHelper;
 
 import kotlinx.serialization.Serializable;
 
@@ -56,7 +56,7 @@ public final class IptvChannelCategory {
         builder.append(createdAt);
         builder.append(", domainId=");
         m_2.f(builder, domainId, ", name=", name, ", updatedAt=");
-        return a_2.b(builder, updatedAt, ")");
+        return StringHelper.appendAndClose(builder, updatedAt, ")");
     }
 
     // Used by the serializer: each bit of seen1 tells whether the matching field was read.

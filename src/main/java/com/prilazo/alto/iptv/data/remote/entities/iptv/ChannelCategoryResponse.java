@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import text.BuilderUtils;
+import outlined.StringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,7 +82,7 @@ public final class ChannelCategoryResponse {
         sb.append(", createdAt=");
         m_2.f(sb, str2, ", domainId=", str3, ", id=");
         m_2.f(sb, str4, ", name=", str5, ", updatedAt=");
-        return BuilderUtils.appendEnd(sb, str6, ")");
+        return StringHelper.appendAndClose(sb, str6, ")");
     }
 
     // Used by the serializer: each bit of the mask marks a field that was present in the input.

@@ -1,7 +1,0 @@
-package app.text;
-
-public final class StringUtils {
-    public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
-    }
-}
