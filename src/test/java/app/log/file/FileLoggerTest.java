@@ -34,16 +34,20 @@ public class FileLoggerTest {
         throw new AssertionError("no " + count + " lines in " + file);
     }
 
-    @Test
-    public void writesLinesToFileNamedByTimestampFormatter() throws Exception {
-        File dir = new File(folder.getRoot(), "logs");
+    private static FileLogger logger(File dir, BackupStrategy cleaner) {
         FileLogger.Builder builder = new FileLogger.Builder(dir.getPath());
         builder.fileNamer = new IptvTimestampFormatter();
-        builder.cleaner = new BackupStrategy(1024 * 1024, 3);
+        builder.cleaner = cleaner;
         builder.maintainer = new CommonUtils();
         builder.formatter = new Flattener();
         builder.writer = new LogFileWriter();
-        FileLogger logger = new FileLogger(builder);
+        return new FileLogger(builder);
+    }
+
+    @Test
+    public void writesLinesToFileNamedByTimestampFormatter() throws Exception {
+        File dir = new File(folder.getRoot(), "logs");
+        FileLogger logger = logger(dir, new BackupStrategy(1024 * 1024, 3));
 
         String expectedName = new IptvTimestampFormatter().format(System.currentTimeMillis());
         logger.log(Log.INFO, "Splash", "profile loaded");
@@ -58,14 +62,8 @@ public class FileLoggerTest {
     @Test
     public void fullFileIsMovedToBackup() throws Exception {
         File dir = folder.getRoot();
-        FileLogger.Builder builder = new FileLogger.Builder(dir.getPath());
-        builder.fileNamer = new IptvTimestampFormatter();
         // Any content exceeds 10 bytes, so the second entry finds the file full.
-        builder.cleaner = new BackupStrategy(10, 2);
-        builder.maintainer = new CommonUtils();
-        builder.formatter = new Flattener();
-        builder.writer = new LogFileWriter();
-        FileLogger logger = new FileLogger(builder);
+        FileLogger logger = logger(dir, new BackupStrategy(10, 2));
         String name = new IptvTimestampFormatter().format(System.currentTimeMillis());
 
         logger.log(Log.WARN, "A", "first");
