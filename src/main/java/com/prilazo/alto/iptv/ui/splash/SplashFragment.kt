@@ -41,8 +41,6 @@ class SplashFragment : BaseFragment<LayoutTextBinding>(R.layout.fragment_splash)
                 playerApplication
                     .buildParams(command.uri, command.extraSchemes, command.json)
                     .let(playerApplication::launchPlayer)
-                    // Without the player installed nothing starts, and the app stays.
-                    .takeIf { it } ?: return
 
                 // Dismisses 300 ms after handing off to the player, not in the same step.
                 launcher.launch {
