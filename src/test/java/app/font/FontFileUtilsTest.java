@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +34,10 @@ public class FontFileUtilsTest {
 
         assertTrue(FontFileUtils.writeStream(first, new ByteArrayInputStream(font)));
         assertArrayEquals(font, Files.readAllBytes(first.toPath()));
+
+        ByteBuffer mapped = FontFileUtils.mapFontFile(context, Uri.fromFile(first));
+        byte[] read = new byte[mapped.remaining()];
+        mapped.get(read);
+        assertArrayEquals(font, read);
     }
 }
