@@ -46,7 +46,7 @@ public abstract class SerializerFactory {
 
         @Override
         public final int hashCode() {
-            throw null;
+            return 0;
         }
     }
 }

@@ -16,6 +16,7 @@ public class SerializerFactoryTest {
         assertNull(nullFactory.createSerializer(Collections.emptyList()));
         assertThrows(NullPointerException.class, () -> nullFactory.createSerializer(null));
         assertEquals(nullFactory, new SerializerFactory.NullFactory());
+        assertEquals(nullFactory.hashCode(), new SerializerFactory.NullFactory().hashCode());
         assertNotEquals(nullFactory, new SerializerFactory.ThrowingFactory());
         assertThrows(NullPointerException.class, () -> new SerializerFactory.ThrowingFactory().createSerializer(Collections.emptyList()));
     }

@@ -102,9 +102,9 @@ public abstract class NavigationAction extends NavigationEvent.Action {
             return true;
         }
 
-        // The directions are always null, so hashing them fails
+        // The directions are always null, and null hashes to 0
         public final int hashCode() {
-            throw new NullPointerException();
+            return 0;
         }
 
         public final String toString() {
