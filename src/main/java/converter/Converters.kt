@@ -6,8 +6,8 @@ import kotlinx.serialization.json.Json
 
 /**
  * Reads back the list columns of the iptv table. Each decoder takes exactly the text that
- * ProfileIptvDao's bind writes: JSON for the app and category lists, the package ids joined by
- * ",[]", and an empty string for a null list.
+ * ProfileIptvDao's bind writes: JSON for the app, category and package id lists, and an empty
+ * string for a null list.
  */
 class Converters {
 
@@ -18,5 +18,5 @@ class Converters {
         if (json.isNullOrEmpty()) null else Json.decodeFromString<List<IptvChannelCategory>>(json)
 
     fun packagesFromJson(json: String?): List<String>? =
-        if (json.isNullOrEmpty()) null else json.split(",[]")
+        if (json.isNullOrEmpty()) null else Json.decodeFromString<List<String>>(json)
 }

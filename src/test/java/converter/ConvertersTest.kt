@@ -29,7 +29,7 @@ class ConvertersTest {
             categories,
             converters.channelCategoriesFromJson(Json.encodeToString<List<IptvChannelCategory>>(categories))
         )
-        assertEquals(packages, converters.packagesFromJson(packages.joinToString(",[]")))
+        assertEquals(packages, converters.packagesFromJson(Json.encodeToString<List<String>>(packages)))
         // A null list is written as an empty string.
         assertNull(converters.ottAppsFromJson(""))
         assertNull(converters.packagesFromJson(""))

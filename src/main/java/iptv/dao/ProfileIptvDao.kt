@@ -191,7 +191,7 @@ class ProfileIptvDao(val database: RoomDatabase) {
                                 if (_packagesId == null) {
                                     ""
                                 } else {
-                                    _packagesId.joinToString(",[]")
+                                    Json.encodeToString<List<String>>(_packagesId)
                                 }
                             statement.bindString(20, _packagesIdJson)
                             val _status = _singleMode.status

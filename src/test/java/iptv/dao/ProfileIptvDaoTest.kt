@@ -39,14 +39,14 @@ class ProfileIptvDaoTest {
         db.close()
     }
 
-    private fun profile(): ProfileIptvData {
+    private fun profile(packages: List<String> = listOf("p1", "p2")): ProfileIptvData {
         val channel = IptvChannel(
             "ch1", null, "cat1", null, null, "logo.png", "News", listOf("p1"), 1, null,
             "udp://239.0.0.1:1234", "hd"
         )
         val category = IptvChannelCategory("cat1", null, listOf(channel), null, null, "All", null)
         val single = IptvSingleMode(
-            "s1", "acc", null, null, null, null, "Lobby", listOf("p1", "p2"), 3, null,
+            "s1", "acc", null, null, null, null, "Lobby", packages, 3, null,
             "udp://239.0.0.2:1234", null
         )
         val mode = IptvMode(1, "large", "enabled", single, listOf(category), "list")
@@ -62,6 +62,10 @@ class ProfileIptvDaoTest {
         val saved = profile()
         db.dao().upsertProfile(saved)
         assertEquals(saved, db.dao().getProfile())
+        // An empty package list stays empty.
+        val noPackages = profile(packages = emptyList())
+        db.dao().upsertProfile(noPackages)
+        assertEquals(noPackages, db.dao().getProfile())
     }
 
     @Test
