@@ -13,7 +13,7 @@ import logging.format.TimestampFormatter;
  * A {@link TimestampFormatter} implementation which formats timestamps as "Iptv_"
  * followed by the date in the default time zone.
  *
- * Format is yyyy-MM-dd-hh.
+ * Format is yyyy-MM-dd-HH.
  */
 public final class IptvTimestampFormatter implements TimestampFormatter {
     public IptvTimestampFormatter.LocalDateFormat dateFormat;
@@ -45,7 +45,7 @@ public final class IptvTimestampFormatter implements TimestampFormatter {
         @Override
         public SimpleDateFormat initialValue() {
             // Locale.US keeps the digits and format stable whatever the device locale is.
-            return new SimpleDateFormat("yyyy-MM-dd-hh", Locale.US);
+            return new SimpleDateFormat("yyyy-MM-dd-HH", Locale.US);
         }
     }
 }

@@ -11,6 +11,7 @@ import org.junit.rules.TemporaryFolder;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import app.log.backup.BackupStrategy;
@@ -55,6 +56,10 @@ public class FileLoggerTest {
 
         List<String> lines = awaitLines(new File(dir, expectedName), 2);
         assertTrue(expectedName.matches("Iptv_\\d{4}-\\d{2}-\\d{2}-\\d{2}"));
+        // Morning and afternoon hours of one day name different files.
+        long morning = new GregorianCalendar(2026, 0, 1, 9, 0).getTimeInMillis();
+        assertEquals("Iptv_2026-01-01-09", new IptvTimestampFormatter().format(morning));
+        assertEquals("Iptv_2026-01-01-21", new IptvTimestampFormatter().format(morning + 12 * 3600_000L));
         assertTrue(lines.get(0), lines.get(0).endsWith(" I/Splash: profile loaded"));
         assertTrue(lines.get(1), lines.get(1).endsWith(" E/Net: timeout"));
     }
