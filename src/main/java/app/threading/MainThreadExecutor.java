@@ -12,9 +12,9 @@ public final class MainThreadExecutor extends TaskExecutor {
 
     /**
      * Looks up the singleton on every call, so a later change to delegate applies to later
-     * commands; commands go to the delegate's executeOnDiskIO.
+     * commands; commands go to the delegate's postToMainThread.
      */
-    public static final Executor mainExecutor = command -> getInstance().delegate.executeOnDiskIO(command);
+    public static final Executor mainExecutor = command -> getInstance().delegate.postToMainThread(command);
 
     public static volatile MainThreadExecutor instance;
 

@@ -1,29 +1,29 @@
 package app.threading;
 
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import android.os.Looper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class MainThreadExecutorTest {
     @Test
-    public void mainExecutorRunsCommandsOnTheDelegatesBackgroundThreads() throws Exception {
+    public void mainExecutorRunsCommandsOnTheMainThread() {
         assertSame(MainThreadExecutor.getInstance(), MainThreadExecutor.getInstance());
-        CountDownLatch done = new CountDownLatch(1);
         AtomicReference<Thread> ranOn = new AtomicReference<>();
 
-        MainThreadExecutor.mainExecutor.execute(() -> {
-            ranOn.set(Thread.currentThread());
-            done.countDown();
-        });
+        MainThreadExecutor.mainExecutor.execute(() -> ranOn.set(Thread.currentThread()));
+        // Posted, not run in place.
+        assertNull(ranOn.get());
 
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        assertNotSame(Thread.currentThread(), ranOn.get());
-        assertTrue(ranOn.get().getName().startsWith("arch_disk_io_"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(Looper.getMainLooper().getThread(), ranOn.get());
     }
 }
