@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import adapter.ChannelsAdapter
 import androidx.recyclerview.widget.RecyclerView
 import c4.ChannelDirections
 import com.prilazo.alto.iptv.AppStart
@@ -80,6 +81,17 @@ class ChannelsScreenTest {
         assertEquals(ComponentName("com.example.ott", "com.example.ott.Main"), intent.component)
         assertTrue(intent.hasCategory(Intent.CATEGORY_LAUNCHER))
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
+
+    @Test
+    fun appTilesShareOnePicasso() {
+        val activity = open()
+        val adapter = grid(activity).adapter as ChannelsAdapter
+        val dispatchers = { Thread.getAllStackTraces().keys.count { it.name == "Picasso-Dispatcher" } }
+        val before = dispatchers()
+        // Another holder for the app tile, as scrolling makes.
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(grid(activity), adapter.getItemViewType(0)), 0)
+        assertEquals(before, dispatchers())
     }
 
     @Test

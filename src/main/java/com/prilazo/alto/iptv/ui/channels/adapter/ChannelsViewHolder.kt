@@ -34,12 +34,15 @@ class ChannelsViewHolder(binding: ViewDataBinding, val listener: ChannelListener
     }
 
     // Picasso instance that can also load icons of installed apps
-    private val picasso: Picasso by lazy {
-        // Built lazily, so holders that only bind non-app items never create it. Each holder gets
-        // its own instance.
-        Picasso.Builder(binding.root.context)
-            .addRequestHandler(AppIconRequestHandler(binding.root.context))
-            .build()
+    private val picasso: Picasso
+        // Built on first use, so holders that only bind non-app items never create it. All
+        // holders share the one instance, with its threads and cache.
+        get() = sharedPicasso ?: Picasso.Builder(binding.root.context.applicationContext)
+            .addRequestHandler(AppIconRequestHandler(binding.root.context.applicationContext))
+            .build().also { sharedPicasso = it }
+
+    companion object {
+        private var sharedPicasso: Picasso? = null
     }
 
 }
