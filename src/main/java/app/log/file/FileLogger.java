@@ -85,10 +85,11 @@ public final class FileLogger implements LogSink {
         Objects.requireNonNull(w3);
         try {
             // The queue is unbounded, so put only waits when interrupted, and in that case this
-            // entry is lost.
+            // entry is lost and the interrupt is kept for the caller.
             w3.queue.put(one);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 

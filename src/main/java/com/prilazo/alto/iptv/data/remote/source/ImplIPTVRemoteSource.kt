@@ -7,6 +7,7 @@ import com.prilazo.alto.iptv.domain.entities.failure.URLFailure
 import com.prilazo.alto.iptv.domain.common.entities.Either
 import com.prilazo.alto.iptv.domain.entities.failure.Failure
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import api.IPTVApi as IPTVProtocol
 import remotesource.IPTVRemoteSource
 
@@ -28,9 +29,11 @@ class ImplIPTVRemoteSource(
                 }
             }
         } catch (e: Throwable){
+            // Cancellation is the caller's, so it goes on up.
+            if (e is CancellationException) throw e
             println(e.message)
-            // Only an UnknownHostException maps to URLFailure. Any other throwable becomes
-            // Failure.Error, the unknown failure.
+            // Only an UnknownHostException maps to URLFailure. Any other throwable but
+            // cancellation becomes Failure.Error, the unknown failure.
             if (e is UnknownHostException) {
                 Either.Left(URLFailure.INSTANCE)
             } else Either.Left(Failure.Error(e))
