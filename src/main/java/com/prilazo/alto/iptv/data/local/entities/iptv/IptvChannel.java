@@ -1,6 +1,6 @@
 package com.prilazo.alto.iptv.data.local.entities.iptv;
 
-import androidx.emoji2.text.m_2;
+import outlined.StringHelper;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -56,8 +56,8 @@ public final class IptvChannel {
         builder.append(", accountId=");
         builder.append(accountId);
         builder.append(", channelCategory=");
-        m_2.f(builder, channelCategory, ", createdAt=", createdAt, ", domainId=");
-        m_2.f(builder, domainId, ", image=", image, ", name=");
+        StringHelper.appendFields(builder, channelCategory, ", createdAt=", createdAt, ", domainId=");
+        StringHelper.appendFields(builder, domainId, ", image=", image, ", name=");
         return builder.append(name).append(", packagesId=").append(packagesId).append(", status=").append(status)
                 .append(", updatedAt=").append(updatedAt).append(", url=").append(url).append(", videoFormat=")
                 .append(videoFormat).append(")").toString();

@@ -1,7 +1,5 @@
 package com.prilazo.alto.iptv.data.local.entities.iptv;
 
-import androidx.emoji2.text.m_2;
-
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -55,7 +53,7 @@ public final class IptvChannelCategory {
         builder.append(", createdAt=");
         builder.append(createdAt);
         builder.append(", domainId=");
-        m_2.f(builder, domainId, ", name=", name, ", updatedAt=");
+        StringHelper.appendFields(builder, domainId, ", name=", name, ", updatedAt=");
         return StringHelper.appendAndClose(builder, updatedAt, ")");
     }
 

@@ -1,6 +1,6 @@
 package com.prilazo.alto.iptv.data.remote.entities.iptv;
 
-import androidx.emoji2.text.m_2;
+import outlined.StringHelper;
 
 import kotlinx.serialization.Serializable;
 
@@ -99,8 +99,8 @@ public final class Channel {
         sb.append(", channelCategory=");
         sb.append(str8);
         sb.append(", createdAt=");
-        m_2.f(sb, str, ", domainId=", str5, ", id=");
-        m_2.f(sb, str2, ", image=", str9, ", name=");
+        StringHelper.appendFields(sb, str, ", domainId=", str5, ", id=");
+        StringHelper.appendFields(sb, str2, ", image=", str9, ", name=");
         sb.append(str3);
         sb.append(", packagesId=");
         sb.append(list);

@@ -1,7 +1,5 @@
 package com.prilazo.alto.iptv.data.remote.entities.iptv;
 
-import androidx.emoji2.text.m_2;
-
 import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -80,8 +78,8 @@ public final class ChannelCategoryResponse {
         sb.append(", channels=");
         sb.append(list);
         sb.append(", createdAt=");
-        m_2.f(sb, str2, ", domainId=", str3, ", id=");
-        m_2.f(sb, str4, ", name=", str5, ", updatedAt=");
+        StringHelper.appendFields(sb, str2, ", domainId=", str3, ", id=");
+        StringHelper.appendFields(sb, str4, ", name=", str5, ", updatedAt=");
         return StringHelper.appendAndClose(sb, str6, ")");
     }
 

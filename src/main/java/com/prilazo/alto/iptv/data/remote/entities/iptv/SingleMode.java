@@ -1,6 +1,6 @@
 package com.prilazo.alto.iptv.data.remote.entities.iptv;
 
-import androidx.emoji2.text.m_2;
+import outlined.StringHelper;
 
 import kotlinx.serialization.Serializable;
 
@@ -330,8 +330,8 @@ public final class SingleMode {
         sb.append(", channelCategory=");
         sb.append((Object) channelCategory);
         sb.append(", createdAt=");
-        m_2.f(sb, createdAt, ", domainId=", domainId, ", id=");
-        m_2.f(sb, id, ", image=", image, ", name=");
+        StringHelper.appendFields(sb, createdAt, ", domainId=", domainId, ", id=");
+        StringHelper.appendFields(sb, id, ", image=", image, ", name=");
         sb.append((Object) name);
         sb.append(", packagesId=");
         sb.append(packagesId);
