@@ -81,109 +81,109 @@ public final class Channel {
      */
     @Override
     public final String toString() {
-        String str7 = this.accountId;
-        String str8 = this.channelCategory;
-        String str = this.createdAt;
-        String str5 = this.domainId;
-        String str2 = this.id;
-        String str9 = this.image;
-        String str3 = this.name;
-        List<String> list = this.packagesId;
-        Integer num = this.status;
-        String str6 = this.updatedAt;
-        String str4 = this.url;
-        String str10 = this.videoFormat;
+        String accountId = this.accountId;
+        String channelCategory = this.channelCategory;
+        String createdAt = this.createdAt;
+        String domainId = this.domainId;
+        String id = this.id;
+        String image = this.image;
+        String name = this.name;
+        List<String> packagesId = this.packagesId;
+        Integer status = this.status;
+        String updatedAt = this.updatedAt;
+        String url = this.url;
+        String videoFormat = this.videoFormat;
         StringBuilder sb = new StringBuilder();
         sb.append("Channel(accountId=");
-        sb.append(str7);
+        sb.append(accountId);
         sb.append(", channelCategory=");
-        sb.append(str8);
+        sb.append(channelCategory);
         sb.append(", createdAt=");
-        StringHelper.appendFields(sb, str, ", domainId=", str5, ", id=");
-        StringHelper.appendFields(sb, str2, ", image=", str9, ", name=");
-        sb.append(str3);
+        StringHelper.appendFields(sb, createdAt, ", domainId=", domainId, ", id=");
+        StringHelper.appendFields(sb, id, ", image=", image, ", name=");
+        sb.append(name);
         sb.append(", packagesId=");
-        sb.append(list);
+        sb.append(packagesId);
         sb.append(", status=");
-        sb.append(num);
+        sb.append(status);
         sb.append(", updatedAt=");
-        sb.append(str6);
+        sb.append(updatedAt);
         sb.append(", url=");
-        sb.append(str4);
+        sb.append(url);
         sb.append(", videoFormat=");
-        sb.append(str10);
+        sb.append(videoFormat);
         sb.append(")");
         return sb.toString();
     }
 
     // Used by the serializer: each bit of the mask marks a field that was present in the input.
-    public Channel(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, List list, Integer num, String str8, String str9, String str10) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, $serializer.INSTANCE.getDescriptor());
+    public Channel(int seen, String accountId, String channelCategory, String createdAt, String domainId, String id, String image, String name, List packagesId, Integer status, String updatedAt, String url, String videoFormat) {
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit n of the mask stands for element n of the descriptor, so 1 is accountId and 2048 is
         // videoFormat. A cleared bit forces null even when a non-null argument was passed.
         // Example: mask 81 (1 + 16 + 64) keeps accountId, id and name and drops the rest.
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.accountId = null;
         } else {
-            this.accountId = str;
+            this.accountId = accountId;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.channelCategory = null;
         } else {
-            this.channelCategory = str2;
+            this.channelCategory = channelCategory;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.createdAt = null;
         } else {
-            this.createdAt = str3;
+            this.createdAt = createdAt;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.domainId = null;
         } else {
-            this.domainId = str4;
+            this.domainId = domainId;
         }
-        if ((i & 16) == 0) {
+        if ((seen & 16) == 0) {
             this.id = null;
         } else {
-            this.id = str5;
+            this.id = id;
         }
-        if ((i & 32) == 0) {
+        if ((seen & 32) == 0) {
             this.image = null;
         } else {
-            this.image = str6;
+            this.image = image;
         }
-        if ((i & 64) == 0) {
+        if ((seen & 64) == 0) {
             this.name = null;
         } else {
-            this.name = str7;
+            this.name = name;
         }
-        if ((i & 128) == 0) {
+        if ((seen & 128) == 0) {
             this.packagesId = null;
         } else {
-            this.packagesId = list;
+            this.packagesId = packagesId;
         }
-        if ((i & 256) == 0) {
+        if ((seen & 256) == 0) {
             this.status = null;
         } else {
-            this.status = num;
+            this.status = status;
         }
-        if ((i & 512) == 0) {
+        if ((seen & 512) == 0) {
             this.updatedAt = null;
         } else {
-            this.updatedAt = str8;
+            this.updatedAt = updatedAt;
         }
-        if ((i & 1024) == 0) {
+        if ((seen & 1024) == 0) {
             this.url = null;
         } else {
-            this.url = str9;
+            this.url = url;
         }
-        if ((i & 2048) == 0) {
+        if ((seen & 2048) == 0) {
             this.videoFormat = null;
         } else {
-            this.videoFormat = str10;
+            this.videoFormat = videoFormat;
         }
     }
 
@@ -248,34 +248,34 @@ public final class Channel {
      */
     @Override
     public final int hashCode() {
-        String str = this.accountId;
-        int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.channelCategory;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.createdAt;
-        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.domainId;
-        int hashCode4 = (hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.id;
-        int hashCode5 = (hashCode4 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        String str6 = this.image;
-        int hashCode6 = (hashCode5 + (str6 == null ? 0 : str6.hashCode())) * 31;
-        String str7 = this.name;
-        int hashCode7 = (hashCode6 + (str7 == null ? 0 : str7.hashCode())) * 31;
-        List<String> list = this.packagesId;
-        int hashCode8 = (hashCode7 + (list == null ? 0 : list.hashCode())) * 31;
-        Integer num = this.status;
-        int hashCode9 = (hashCode8 + (num == null ? 0 : num.hashCode())) * 31;
-        String str8 = this.updatedAt;
-        int hashCode10 = (hashCode9 + (str8 == null ? 0 : str8.hashCode())) * 31;
-        String str9 = this.url;
-        int hashCode11 = (hashCode10 + (str9 == null ? 0 : str9.hashCode())) * 31;
-        String str10 = this.videoFormat;
-        if (str10 != null) {
-            i = str10.hashCode();
+        String accountId = this.accountId;
+        int videoFormatHash = 0;
+        int hashCode = (accountId == null ? 0 : accountId.hashCode()) * 31;
+        String channelCategory = this.channelCategory;
+        int hashCode2 = (hashCode + (channelCategory == null ? 0 : channelCategory.hashCode())) * 31;
+        String createdAt = this.createdAt;
+        int hashCode3 = (hashCode2 + (createdAt == null ? 0 : createdAt.hashCode())) * 31;
+        String domainId = this.domainId;
+        int hashCode4 = (hashCode3 + (domainId == null ? 0 : domainId.hashCode())) * 31;
+        String id = this.id;
+        int hashCode5 = (hashCode4 + (id == null ? 0 : id.hashCode())) * 31;
+        String image = this.image;
+        int hashCode6 = (hashCode5 + (image == null ? 0 : image.hashCode())) * 31;
+        String name = this.name;
+        int hashCode7 = (hashCode6 + (name == null ? 0 : name.hashCode())) * 31;
+        List<String> packagesId = this.packagesId;
+        int hashCode8 = (hashCode7 + (packagesId == null ? 0 : packagesId.hashCode())) * 31;
+        Integer status = this.status;
+        int hashCode9 = (hashCode8 + (status == null ? 0 : status.hashCode())) * 31;
+        String updatedAt = this.updatedAt;
+        int hashCode10 = (hashCode9 + (updatedAt == null ? 0 : updatedAt.hashCode())) * 31;
+        String url = this.url;
+        int hashCode11 = (hashCode10 + (url == null ? 0 : url.hashCode())) * 31;
+        String videoFormat = this.videoFormat;
+        if (videoFormat != null) {
+            videoFormatHash = videoFormat.hashCode();
         }
-        return hashCode11 + i;
+        return hashCode11 + videoFormatHash;
     }
 
     /**
@@ -344,57 +344,57 @@ public final class Channel {
         public void serialize(Encoder encoder, Channel channel) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(channel, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-            Intrinsics.checkNotNullParameter(beginStructure, "output");
-            Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
-            int i = 0;
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || channel.accountId != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, channel.accountId);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder structureWriter = encoder.beginStructure(serialDesc);
+            Intrinsics.checkNotNullParameter(structureWriter, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            int writeVideoFormat = 0;
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 0) || channel.accountId != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, channel.accountId);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || channel.channelCategory != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, channel.channelCategory);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 1) || channel.channelCategory != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, channel.channelCategory);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || channel.createdAt != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, channel.createdAt);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 2) || channel.createdAt != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, channel.createdAt);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || channel.domainId != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, channel.domainId);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 3) || channel.domainId != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, channel.domainId);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || channel.id != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, channel.id);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 4) || channel.id != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, channel.id);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || channel.image != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, channel.image);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 5) || channel.image != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, channel.image);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 6) || channel.name != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, channel.name);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 6) || channel.name != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, channel.name);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || channel.packagesId != null) {
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 7) || channel.packagesId != null) {
                 // The list serializer's element type must match the one in childSerializers and
                 // deserialize, or packagesId will not read back as written.
-                beginStructure.encodeNullableSerializableElement(descriptor2, 7, new ArrayListSerializer(StringSerializer.INSTANCE), channel.packagesId);
+                structureWriter.encodeNullableSerializableElement(serialDesc, 7, new ArrayListSerializer(StringSerializer.INSTANCE), channel.packagesId);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 8) || channel.status != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 8, IntSerializer.INSTANCE, channel.status);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 8) || channel.status != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 8, IntSerializer.INSTANCE, channel.status);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 9) || channel.updatedAt != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, channel.updatedAt);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 9) || channel.updatedAt != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, channel.updatedAt);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 10) || channel.url != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, channel.url);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 10) || channel.url != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, channel.url);
             }
             // videoFormat follows the same rule as the fields above; the flag only carries the
             // test to the write below.
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 11) || channel.videoFormat != null) {
-                i = 1;
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 11) || channel.videoFormat != null) {
+                writeVideoFormat = 1;
             }
-            if (i != 0) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, channel.videoFormat);
+            if (writeVideoFormat != 0) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, channel.videoFormat);
             }
             // endStructure closes what beginStructure opened and must come after the last element
             // is written.
-            beginStructure.endStructure(descriptor2);
+            structureWriter.endStructure(serialDesc);
         }
 
         /**
@@ -404,91 +404,91 @@ public final class Channel {
         @Override
         public Channel deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-            beginStructure.decodeSequentially();
-            String str = null;
-            List list = null;
-            Integer num = null;
-            String str2 = null;
-            String str3 = null;
-            String str4 = null;
-            String str5 = null;
-            String str6 = null;
-            String str7 = null;
-            String str8 = null;
-            String str9 = null;
-            String str10 = null;
-            boolean z = true;
-            int i = 0;
-            while (z) {
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder structureReader = decoder.beginStructure(serialDesc);
+            structureReader.decodeSequentially();
+            String accountId = null;
+            List packagesId = null;
+            Integer status = null;
+            String channelCategory = null;
+            String createdAt = null;
+            String domainId = null;
+            String id = null;
+            String image = null;
+            String name = null;
+            String updatedAt = null;
+            String url = null;
+            String videoFormat = null;
+            boolean running = true;
+            int seen = 0;
+            while (running) {
                 // The returned value is the descriptor index of the next element; -1 ends the
                 // loop.
-                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                switch (decodeElementIndex) {
+                int index = structureReader.decodeElementIndex(serialDesc);
+                switch (index) {
                     case -1:
-                        z = false;
+                        running = false;
                         break;
                     case 0:
                         // The current value is passed back in, so a repeated key is decoded with
                         // the earlier value at hand. The mask bit is set either way.
-                        str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
-                        i |= 1;
+                        accountId = (String) structureReader.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, accountId);
+                        seen |= 1;
                         break;
                     case 1:
-                        str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str2);
-                        i |= 2;
+                        channelCategory = (String) structureReader.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, channelCategory);
+                        seen |= 2;
                         break;
                     case 2:
-                        str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str3);
-                        i |= 4;
+                        createdAt = (String) structureReader.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, createdAt);
+                        seen |= 4;
                         break;
                     case 3:
-                        str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, str4);
-                        i |= 8;
+                        domainId = (String) structureReader.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, domainId);
+                        seen |= 8;
                         break;
                     case 4:
-                        str5 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, str5);
-                        i |= 16;
+                        id = (String) structureReader.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, id);
+                        seen |= 16;
                         break;
                     case 5:
-                        str6 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, str6);
-                        i |= 32;
+                        image = (String) structureReader.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, image);
+                        seen |= 32;
                         break;
                     case 6:
-                        str7 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, str7);
-                        i |= 64;
+                        name = (String) structureReader.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, name);
+                        seen |= 64;
                         break;
                     case 7:
-                        list = (List) beginStructure.decodeNullableSerializableElement(descriptor2, 7, new ArrayListSerializer(StringSerializer.INSTANCE), list);
-                        i |= 128;
+                        packagesId = (List) structureReader.decodeNullableSerializableElement(serialDesc, 7, new ArrayListSerializer(StringSerializer.INSTANCE), packagesId);
+                        seen |= 128;
                         break;
                     case 8:
-                        num = (Integer) beginStructure.decodeNullableSerializableElement(descriptor2, 8, IntSerializer.INSTANCE, num);
-                        i |= 256;
+                        status = (Integer) structureReader.decodeNullableSerializableElement(serialDesc, 8, IntSerializer.INSTANCE, status);
+                        seen |= 256;
                         break;
                     case 9:
-                        str8 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, str8);
-                        i |= 512;
+                        updatedAt = (String) structureReader.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, updatedAt);
+                        seen |= 512;
                         break;
                     case 10:
-                        str9 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, str9);
-                        i |= 1024;
+                        url = (String) structureReader.decodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, url);
+                        seen |= 1024;
                         break;
                     case 11:
-                        str10 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, str10);
-                        i |= 2048;
+                        videoFormat = (String) structureReader.decodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, videoFormat);
+                        seen |= 2048;
                         break;
                     // Any index outside 0 to 11 raises UnknownFieldException instead of being
                     // skipped.
                     default:
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.endStructure(descriptor2);
+            structureReader.endStructure(serialDesc);
             // The collected mask decides which locals the constructor keeps; an unset bit yields
             // null even if a local was assigned.
-            return new Channel(i, str, str2, str3, str4, str5, str6, str7, list, num, str8, str9, str10);
+            return new Channel(seen, accountId, channelCategory, createdAt, domainId, id, image, name, packagesId, status, updatedAt, url, videoFormat);
         }
     }
 }

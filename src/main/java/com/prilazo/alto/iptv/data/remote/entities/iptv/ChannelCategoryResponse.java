@@ -65,67 +65,67 @@ public final class ChannelCategoryResponse {
      */
     @Override
     public final String toString() {
-        String str = this.accountId;
-        List<Channel> list = this.channels;
-        String str2 = this.createdAt;
-        String str3 = this.domainId;
-        String str4 = this.id;
-        String str5 = this.name;
-        String str6 = this.updatedAt;
+        String accountId = this.accountId;
+        List<Channel> channels = this.channels;
+        String createdAt = this.createdAt;
+        String domainId = this.domainId;
+        String id = this.id;
+        String name = this.name;
+        String updatedAt = this.updatedAt;
         StringBuilder sb = new StringBuilder();
         sb.append("ChannelCategoryResponse(accountId=");
-        sb.append(str);
+        sb.append(accountId);
         sb.append(", channels=");
-        sb.append(list);
+        sb.append(channels);
         sb.append(", createdAt=");
-        StringHelper.appendFields(sb, str2, ", domainId=", str3, ", id=");
-        StringHelper.appendFields(sb, str4, ", name=", str5, ", updatedAt=");
-        return StringHelper.appendAndClose(sb, str6, ")");
+        StringHelper.appendFields(sb, createdAt, ", domainId=", domainId, ", id=");
+        StringHelper.appendFields(sb, id, ", name=", name, ", updatedAt=");
+        return StringHelper.appendAndClose(sb, updatedAt, ")");
     }
 
     // Used by the serializer: each bit of the mask marks a field that was present in the input.
-    public ChannelCategoryResponse(int i, String str, List list, String str2, String str3, String str4, String str5, String str6) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, $serializer.INSTANCE.getDescriptor());
+    public ChannelCategoryResponse(int seen, String accountId, List channels, String createdAt, String domainId, String id, String name, String updatedAt) {
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit n of the mask stands for element n: 1 is accountId, 2 is channels, and 64 is
         // updatedAt. A cleared bit forces null whatever was passed. Example: mask 34 (2 + 32)
         // keeps channels and name only.
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.accountId = null;
         } else {
-            this.accountId = str;
+            this.accountId = accountId;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.channels = null;
         } else {
-            this.channels = list;
+            this.channels = channels;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.createdAt = null;
         } else {
-            this.createdAt = str2;
+            this.createdAt = createdAt;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.domainId = null;
         } else {
-            this.domainId = str3;
+            this.domainId = domainId;
         }
-        if ((i & 16) == 0) {
+        if ((seen & 16) == 0) {
             this.id = null;
         } else {
-            this.id = str4;
+            this.id = id;
         }
-        if ((i & 32) == 0) {
+        if ((seen & 32) == 0) {
             this.name = null;
         } else {
-            this.name = str5;
+            this.name = name;
         }
-        if ((i & 64) == 0) {
+        if ((seen & 64) == 0) {
             this.updatedAt = null;
         } else {
-            this.updatedAt = str6;
+            this.updatedAt = updatedAt;
         }
     }
 
@@ -173,24 +173,24 @@ public final class ChannelCategoryResponse {
      */
     @Override
     public final int hashCode() {
-        String str = this.accountId;
-        int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        List<Channel> list = this.channels;
-        int hashCode2 = (hashCode + (list == null ? 0 : list.hashCode())) * 31;
-        String str2 = this.createdAt;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.domainId;
-        int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.id;
-        int hashCode5 = (hashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.name;
-        int hashCode6 = (hashCode5 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        String str6 = this.updatedAt;
-        if (str6 != null) {
-            i = str6.hashCode();
+        String accountId = this.accountId;
+        int updatedAtHash = 0;
+        int hashCode = (accountId == null ? 0 : accountId.hashCode()) * 31;
+        List<Channel> channels = this.channels;
+        int hashCode2 = (hashCode + (channels == null ? 0 : channels.hashCode())) * 31;
+        String createdAt = this.createdAt;
+        int hashCode3 = (hashCode2 + (createdAt == null ? 0 : createdAt.hashCode())) * 31;
+        String domainId = this.domainId;
+        int hashCode4 = (hashCode3 + (domainId == null ? 0 : domainId.hashCode())) * 31;
+        String id = this.id;
+        int hashCode5 = (hashCode4 + (id == null ? 0 : id.hashCode())) * 31;
+        String name = this.name;
+        int hashCode6 = (hashCode5 + (name == null ? 0 : name.hashCode())) * 31;
+        String updatedAt = this.updatedAt;
+        if (updatedAt != null) {
+            updatedAtHash = updatedAt.hashCode();
         }
-        return hashCode6 + i;
+        return hashCode6 + updatedAtHash;
     }
 
     public static final class Companion {
@@ -249,104 +249,104 @@ public final class ChannelCategoryResponse {
         public void serialize(Encoder encoder, ChannelCategoryResponse channelCategoryResponse) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(channelCategoryResponse, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-            Intrinsics.checkNotNullParameter(beginStructure, "output");
-            Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
-            int i = 0;
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || channelCategoryResponse.accountId != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, channelCategoryResponse.accountId);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder structureWriter = encoder.beginStructure(serialDesc);
+            Intrinsics.checkNotNullParameter(structureWriter, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            int writeUpdatedAt = 0;
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 0) || channelCategoryResponse.accountId != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, channelCategoryResponse.accountId);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || channelCategoryResponse.channels != null) {
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 1) || channelCategoryResponse.channels != null) {
                 // The element serializer must stay Channel.$serializer here and in deserialize, or
                 // the nested channels will not read back as written.
-                beginStructure.encodeNullableSerializableElement(descriptor2, 1, new ArrayListSerializer(Channel.$serializer.INSTANCE), channelCategoryResponse.channels);
+                structureWriter.encodeNullableSerializableElement(serialDesc, 1, new ArrayListSerializer(Channel.$serializer.INSTANCE), channelCategoryResponse.channels);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || channelCategoryResponse.createdAt != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, channelCategoryResponse.createdAt);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 2) || channelCategoryResponse.createdAt != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, channelCategoryResponse.createdAt);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || channelCategoryResponse.domainId != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, channelCategoryResponse.domainId);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 3) || channelCategoryResponse.domainId != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, channelCategoryResponse.domainId);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || channelCategoryResponse.id != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, channelCategoryResponse.id);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 4) || channelCategoryResponse.id != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, channelCategoryResponse.id);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || channelCategoryResponse.name != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, channelCategoryResponse.name);
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 5) || channelCategoryResponse.name != null) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, channelCategoryResponse.name);
             }
             // updatedAt follows the same rule as the fields above; the flag only carries the test
             // to the write below.
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 6) || channelCategoryResponse.updatedAt != null) {
-                i = 1;
+            if (structureWriter.shouldEncodeElementDefault(serialDesc, 6) || channelCategoryResponse.updatedAt != null) {
+                writeUpdatedAt = 1;
             }
-            if (i != 0) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, channelCategoryResponse.updatedAt);
+            if (writeUpdatedAt != 0) {
+                structureWriter.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, channelCategoryResponse.updatedAt);
             }
-            beginStructure.endStructure(descriptor2);
+            structureWriter.endStructure(serialDesc);
         }
 
         @Override
         public ChannelCategoryResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-            beginStructure.decodeSequentially();
-            String str = null;
-            List list = null;
-            String str2 = null;
-            String str3 = null;
-            String str4 = null;
-            String str5 = null;
-            String str6 = null;
-            boolean z = true;
-            int i = 0;
-            while (z) {
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder structureReader = decoder.beginStructure(serialDesc);
+            structureReader.decodeSequentially();
+            String accountId = null;
+            List channels = null;
+            String createdAt = null;
+            String domainId = null;
+            String id = null;
+            String name = null;
+            String updatedAt = null;
+            boolean running = true;
+            int seen = 0;
+            while (running) {
                 // The returned value is the descriptor index of the next element, and -1 ends the
                 // loop. Elements may arrive in any order.
-                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                switch (decodeElementIndex) {
+                int index = structureReader.decodeElementIndex(serialDesc);
+                switch (index) {
                     case -1:
-                        z = false;
+                        running = false;
                         break;
                     case 0:
-                        str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
-                        i |= 1;
+                        accountId = (String) structureReader.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, accountId);
+                        seen |= 1;
                         break;
                     case 1:
                         // The earlier list is passed back in when the key repeats; the mask bit is
                         // set either way.
-                        list = (List) beginStructure.decodeNullableSerializableElement(descriptor2, 1, new ArrayListSerializer(Channel.$serializer.INSTANCE), list);
-                        i |= 2;
+                        channels = (List) structureReader.decodeNullableSerializableElement(serialDesc, 1, new ArrayListSerializer(Channel.$serializer.INSTANCE), channels);
+                        seen |= 2;
                         break;
                     case 2:
-                        str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str2);
-                        i |= 4;
+                        createdAt = (String) structureReader.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, createdAt);
+                        seen |= 4;
                         break;
                     case 3:
-                        str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, str3);
-                        i |= 8;
+                        domainId = (String) structureReader.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, domainId);
+                        seen |= 8;
                         break;
                     case 4:
-                        str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, str4);
-                        i |= 16;
+                        id = (String) structureReader.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, id);
+                        seen |= 16;
                         break;
                     case 5:
-                        str5 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, str5);
-                        i |= 32;
+                        name = (String) structureReader.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, name);
+                        seen |= 32;
                         break;
                     case 6:
-                        str6 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, str6);
-                        i |= 64;
+                        updatedAt = (String) structureReader.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, updatedAt);
+                        seen |= 64;
                         break;
                     // An index outside 0 to 6 raises UnknownFieldException instead of being
                     // skipped.
                     default:
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.endStructure(descriptor2);
+            structureReader.endStructure(serialDesc);
             // Only locals whose mask bit was set reach the fields; the rest become null.
-            return new ChannelCategoryResponse(i, str, list, str2, str3, str4, str5, str6);
+            return new ChannelCategoryResponse(seen, accountId, channels, createdAt, domainId, id, name, updatedAt);
         }
     }
 }

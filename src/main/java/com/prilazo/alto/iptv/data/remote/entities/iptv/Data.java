@@ -173,8 +173,8 @@ public final class Data {
         result = (result + (defaultChannel == null ? 0 : defaultChannel.hashCode())) * 31;
         SystemSettings systemSettings = this.systemSettings;
         result = (result + (systemSettings == null ? 0 : systemSettings.hashCode())) * 31;
-        List<OttApp> list = this.ottApps;
-        return result + (list != null ? list.hashCode() : 0);
+        List<OttApp> ottApps = this.ottApps;
+        return result + (ottApps != null ? ottApps.hashCode() : 0);
     }
 
     @Override

@@ -135,8 +135,8 @@ public final class Mode {
         result = (result + (closedCaption == null ? 0 : closedCaption.hashCode())) * 31;
         SingleMode singleMode = this.singleMode;
         result = (result + (singleMode == null ? 0 : singleMode.hashCode())) * 31;
-        List<ChannelCategoryResponse> list = this.multichannel;
-        result = (result + (list == null ? 0 : list.hashCode())) * 31;
+        List<ChannelCategoryResponse> multichannel = this.multichannel;
+        result = (result + (multichannel == null ? 0 : multichannel.hashCode())) * 31;
         String type = this.type;
         return result + (type != null ? type.hashCode() : 0);
     }

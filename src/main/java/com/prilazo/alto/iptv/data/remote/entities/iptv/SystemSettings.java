@@ -69,8 +69,8 @@ public final class SystemSettings {
     }
 
     public final int hashCode() {
-        String str = this.temperature;
-        return str == null ? 0 : str.hashCode();
+        String temperature = this.temperature;
+        return temperature == null ? 0 : temperature.hashCode();
     }
 
     public final String toString() {
@@ -142,7 +142,7 @@ public final class SystemSettings {
         public void serialize(Encoder encoder, SystemSettings value) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
-            // A null temperature is written only when writer.e0 returns true, so null normally
+            // A null temperature is written only when writer.shouldEncodeElementDefault returns true, so null normally
             // round-trips as a missing key.
             if (writer.shouldEncodeElementDefault(serialDescriptor, 0) || value.temperature != null) {
                 writer.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.temperature);
