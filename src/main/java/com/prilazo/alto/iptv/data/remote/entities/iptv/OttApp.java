@@ -193,6 +193,6 @@ public final class OttApp {
 
     @Override
     public final String toString() {
-        return "OttApp(name=" + ((Object) this.name) + ", packageName=" + ((Object) this.packageName) + ')';
+        return "OttApp(name=" + this.name + ", packageName=" + this.packageName + ')';
     }
 }
