@@ -127,7 +127,6 @@ public final class ProfileIptvResponse extends BaseResponse {
             Intrinsics.checkNotNullParameter(profileIptvResponse, "value");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder structureWriter = encoder.beginStructure(serialDesc);
-            int defaultCode = ProfileIptvResponse.DEFAULT_CODE;
             Intrinsics.checkNotNullParameter(structureWriter, "output");
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // Each field is written only when it differs from the value the seen-constructor
@@ -147,7 +146,7 @@ public final class ProfileIptvResponse extends BaseResponse {
     }
 
     public ProfileIptvResponse() {
-        this(0, (Data) null, (String) null, 7, (DefaultConstructorMarker) null);
+        this(0, null, null, 7, null);
     }
 
     public ProfileIptvResponse(int code, Data data, String message, int defaultsMask, DefaultConstructorMarker marker) {
@@ -196,7 +195,7 @@ public final class ProfileIptvResponse extends BaseResponse {
         int code = this.errorCode;
         Data data = this.data;
         String message = getMessage();
-        return "ProfileIptvResponse(code=" + code + ", data=" + ((Object) data) + ", message=" + ((Object) message) + ')';
+        return "ProfileIptvResponse(code=" + code + ", data=" + data + ", message=" + message + ')';
     }
 
     // Each bit of seen marks a field that was present in the decoded input.
