@@ -426,7 +426,7 @@ public final class Channel {
                 // loop.
                 int index = structureReader.decodeElementIndex(serialDesc);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         running = false;
                         break;
                     case 0:

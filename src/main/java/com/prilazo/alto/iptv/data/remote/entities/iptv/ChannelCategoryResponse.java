@@ -305,7 +305,7 @@ public final class ChannelCategoryResponse {
                 // loop. Elements may arrive in any order.
                 int index = structureReader.decodeElementIndex(serialDesc);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         running = false;
                         break;
                     case 0:

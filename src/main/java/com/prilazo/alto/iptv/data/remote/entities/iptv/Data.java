@@ -244,7 +244,7 @@ public final class Data {
             while (running) {
                 int index = reader.decodeElementIndex(desc);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         running = false;
                         break;
                     case 0:

@@ -134,7 +134,7 @@ public final class DefaultChannel {
                 // -1 ends the loop, and any index other than 0 or 1 is rejected as unknown. If a
                 // key repeats, its earlier value is replaced.
                 int index = reader.decodeElementIndex(desc);
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     running = false;
                 } else if (index == 0) {
                     id = reader.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, id);

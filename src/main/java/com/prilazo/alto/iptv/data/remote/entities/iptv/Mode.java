@@ -209,7 +209,7 @@ public final class Mode {
                 // Elements are read in input order until -1. An index above 4 throws, and a
                 // repeated key passes its earlier value back in before replacing it.
                 int index = reader.decodeElementIndex(desc);
-                if (index != -1) {
+                if (index != CompositeDecoder.DECODE_DONE) {
                     if (index == 0) {
                         ccSize = reader.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, ccSize);
                         mask |= 1;

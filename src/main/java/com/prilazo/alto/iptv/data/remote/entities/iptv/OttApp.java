@@ -80,7 +80,7 @@ public final class OttApp {
             // -1.
             while (running != 0) {
                 int index = structureReader.decodeElementIndex(serialDesc);
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     running = 0;
                 } else if (index == 0) {
                     // The earlier value is passed along, so a repeated key is decoded again and

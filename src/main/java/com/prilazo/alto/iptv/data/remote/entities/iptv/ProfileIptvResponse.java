@@ -87,7 +87,7 @@ public final class ProfileIptvResponse extends BaseResponse {
             int seen = 0;
             while (running != 0) {
                 int index = structureReader.decodeElementIndex(serialDesc);
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     running = 0;
                 } else if (index == 0) {
                     // The local starts at 0, but whether this value is kept is decided by bit 1 of

@@ -119,7 +119,7 @@ public final class SingleMode {
             while (running != 0) {
                 int index = structureReader.decodeElementIndex(serialDesc);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         running = 0;
                         break;
                     case 0:

@@ -110,7 +110,7 @@ public final class SystemSettings {
                 // -1 ends the object. Any index other than 0 is rejected with
                 // UnknownFieldException.
                 int index = reader.decodeElementIndex(serialDescriptor);
-                if (index != -1) {
+                if (index != CompositeDecoder.DECODE_DONE) {
                     if (index == 0) {
                         // Setting bit 0 tells the constructor the key appeared, even when its
                         // value was null.
