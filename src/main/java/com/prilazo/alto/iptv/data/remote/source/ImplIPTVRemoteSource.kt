@@ -8,16 +8,16 @@ import com.prilazo.alto.iptv.domain.common.entities.Either
 import com.prilazo.alto.iptv.domain.entities.failure.Failure
 import java.net.UnknownHostException
 import kotlin.coroutines.cancellation.CancellationException
-import api.IPTVApi as IPTVProtocol
+import api.IPTVApi
 import remotesource.IPTVRemoteSource
 
 class ImplIPTVRemoteSource(
-    private val protocol: IPTVProtocol
+    private val api: IPTVApi
 ) : IPTVRemoteSource {
 
     override suspend fun fetchIptvData(): Either<Failure, ProfileIptvResponse> {
         return try {
-            protocol.fetchIptvData().run {
+            api.fetchIptvData().run {
                 if (isSuccessful) {
                     // A successful response with a null body counts as the same ServerCommon error
                     // as a non-success status.
