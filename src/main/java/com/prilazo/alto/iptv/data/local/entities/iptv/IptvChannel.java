@@ -246,22 +246,22 @@ public final class IptvChannel {
         static {
             // Twelve elements. The count must match the addElement calls below and the array
             // length in childSerializers.
-            PluginGeneratedSerialDescriptor var1 = new PluginGeneratedSerialDescriptor("com.prilazo.alto.iptv.data.local.entities.iptv.IptvChannel", INSTANCE, 12);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.prilazo.alto.iptv.data.local.entities.iptv.IptvChannel", INSTANCE, 12);
             // false marks id as required. Every other element is optional, so a missing key
             // decodes to null instead of failing.
-            var1.addElement("id", false);
-            var1.addElement("accountId", true);
-            var1.addElement("channelCategory", true);
-            var1.addElement("createdAt", true);
-            var1.addElement("domainId", true);
-            var1.addElement("image", true);
-            var1.addElement("name", true);
-            var1.addElement("packagesId", true);
-            var1.addElement("status", true);
-            var1.addElement("updatedAt", true);
-            var1.addElement("url", true);
-            var1.addElement("videoFormat", true);
-            descriptor = var1;
+            generatedDescriptor.addElement("id", false);
+            generatedDescriptor.addElement("accountId", true);
+            generatedDescriptor.addElement("channelCategory", true);
+            generatedDescriptor.addElement("createdAt", true);
+            generatedDescriptor.addElement("domainId", true);
+            generatedDescriptor.addElement("image", true);
+            generatedDescriptor.addElement("name", true);
+            generatedDescriptor.addElement("packagesId", true);
+            generatedDescriptor.addElement("status", true);
+            generatedDescriptor.addElement("updatedAt", true);
+            generatedDescriptor.addElement("url", true);
+            generatedDescriptor.addElement("videoFormat", true);
+            descriptor = generatedDescriptor;
         }
 
         // Public: the serialization plugin makes Kotlin callers of serializer<T>() construct it directly.
@@ -300,140 +300,140 @@ public final class IptvChannel {
         @Override
         public IptvChannel deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor$iv = this.getDescriptor();
-            CompositeDecoder input$iv = decoder.beginStructure(descriptor$iv);
-            input$iv.decodeSequentially();
+            SerialDescriptor descriptor = this.getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             // Optional values are held as Object and cast only when the instance is built.
-            String id$iv = null;
-            Object accountId$iv = null;
-            Object channelCategory$iv = null;
-            Object createdAt$iv = null;
-            Object domainId$iv = null;
-            Object image$iv = null;
-            Object name$iv = null;
-            Object packagesId$iv = null;
-            Object status$iv = null;
-            Object updatedAt$iv = null;
-            Object url$iv = null;
-            Object videoFormat$iv = null;
+            String id = null;
+            Object accountId = null;
+            Object channelCategory = null;
+            Object createdAt = null;
+            Object domainId = null;
+            Object image = null;
+            Object name = null;
+            Object packagesId = null;
+            Object status = null;
+            Object updatedAt = null;
+            Object url = null;
+            Object videoFormat = null;
             // Input with only id and name yields seen1 = 1 | 64 = 65; all twelve fields give 4095.
-            int seen1$iv = 0;
-            boolean decoding$iv = true;
+            int seen1 = 0;
+            boolean decoding = true;
 
-            while (decoding$iv) {
-                int index$iv = input$iv.decodeElementIndex(descriptor$iv);
-                switch (index$iv) {
+            while (decoding) {
+                int index = input.decodeElementIndex(descriptor);
+                switch (index) {
                     // -1 is the end marker that exits the loop; any index outside 0..11 reaches
                     // the default and throws UnknownFieldException.
                     case -1:
-                        decoding$iv = false;
+                        decoding = false;
                         break;
                     case 0:
-                        id$iv = input$iv.decodeStringElement(descriptor$iv, 0);
-                        seen1$iv |= 1;
+                        id = input.decodeStringElement(descriptor, 0);
+                        seen1 |= 1;
                         break;
                     case 1:
                         // The previous value is passed back in on every read. For a key seen
                         // twice, OR-ing the same bit again leaves seen1 unchanged.
-                        accountId$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 1, StringSerializer.INSTANCE, accountId$iv);
-                        seen1$iv |= 2;
+                        accountId = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, accountId);
+                        seen1 |= 2;
                         break;
                     case 2:
-                        channelCategory$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 2, StringSerializer.INSTANCE, channelCategory$iv);
-                        seen1$iv |= 4;
+                        channelCategory = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, channelCategory);
+                        seen1 |= 4;
                         break;
                     case 3:
-                        createdAt$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 3, StringSerializer.INSTANCE, createdAt$iv);
-                        seen1$iv |= 8;
+                        createdAt = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, createdAt);
+                        seen1 |= 8;
                         break;
                     case 4:
-                        domainId$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 4, StringSerializer.INSTANCE, domainId$iv);
-                        seen1$iv |= 16;
+                        domainId = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, domainId);
+                        seen1 |= 16;
                         break;
                     case 5:
-                        image$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 5, StringSerializer.INSTANCE, image$iv);
-                        seen1$iv |= 32;
+                        image = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, image);
+                        seen1 |= 32;
                         break;
                     case 6:
-                        name$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 6, StringSerializer.INSTANCE, name$iv);
-                        seen1$iv |= 64;
+                        name = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, name);
+                        seen1 |= 64;
                         break;
                     case 7:
-                        packagesId$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 7, new ArrayListSerializer(StringSerializer.INSTANCE), packagesId$iv);
-                        seen1$iv |= 128;
+                        packagesId = input.decodeNullableSerializableElement(descriptor, 7, new ArrayListSerializer(StringSerializer.INSTANCE), packagesId);
+                        seen1 |= 128;
                         break;
                     case 8:
-                        status$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 8, IntSerializer.INSTANCE, status$iv);
-                        seen1$iv |= 256;
+                        status = input.decodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, status);
+                        seen1 |= 256;
                         break;
                     case 9:
-                        updatedAt$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 9, StringSerializer.INSTANCE, updatedAt$iv);
-                        seen1$iv |= 512;
+                        updatedAt = input.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, updatedAt);
+                        seen1 |= 512;
                         break;
                     case 10:
-                        url$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 10, StringSerializer.INSTANCE, url$iv);
-                        seen1$iv |= 1024;
+                        url = input.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, url);
+                        seen1 |= 1024;
                         break;
                     case 11:
-                        videoFormat$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 11, StringSerializer.INSTANCE, videoFormat$iv);
-                        seen1$iv |= 2048;
+                        videoFormat = input.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, videoFormat);
+                        seen1 |= 2048;
                         break;
                     default:
-                        throw new UnknownFieldException(index$iv);
+                        throw new UnknownFieldException(index);
                 }
             }
 
             // Runs only after the end marker; an exception thrown inside the loop skips it.
-            input$iv.endStructure(descriptor$iv);
+            input.endStructure(descriptor);
             // Argument order must match the deserializing constructor's parameter order, which
             // follows descriptor order.
-            return new IptvChannel(seen1$iv, id$iv, (String)accountId$iv, (String)channelCategory$iv, (String)createdAt$iv, (String)domainId$iv, (String)image$iv, (String)name$iv, (List)packagesId$iv, (Integer)status$iv, (String)updatedAt$iv, (String)url$iv, (String)videoFormat$iv);
+            return new IptvChannel(seen1, id, (String)accountId, (String)channelCategory, (String)createdAt, (String)domainId, (String)image, (String)name, (List)packagesId, (Integer)status, (String)updatedAt, (String)url, (String)videoFormat);
         }
 
         @Override
         public void serialize(Encoder encoder, IptvChannel value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor descriptor$iv = this.getDescriptor();
-            CompositeEncoder output$iv = encoder.beginStructure(descriptor$iv);
+            SerialDescriptor descriptor = this.getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // id is always written, with no null check, since it is the one required element.
-            output$iv.encodeStringElement(descriptor$iv, 0, value.id);
+            output.encodeStringElement(descriptor, 0, value.id);
             // Nullable fields are written only when the output asks for them or when they hold a value.
-            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 1) || value.accountId != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.accountId != null) {
                 // The index passed to encodeNullableSerializableElement must equal the field's descriptor index.
-                output$iv.encodeNullableSerializableElement(descriptor$iv, 1, StringSerializer.INSTANCE, value.accountId);
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.accountId);
             }
-            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 2) || value.channelCategory != null) {
-                output$iv.encodeNullableSerializableElement(descriptor$iv, 2, StringSerializer.INSTANCE, value.channelCategory);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.channelCategory != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.channelCategory);
             }
-            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 3) || value.createdAt != null) {
-                output$iv.encodeNullableSerializableElement(descriptor$iv, 3, StringSerializer.INSTANCE, value.createdAt);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.createdAt != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.createdAt);
             }
-            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 4) || value.domainId != null) {
-                output$iv.encodeNullableSerializableElement(descriptor$iv, 4, StringSerializer.INSTANCE, value.domainId);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.domainId != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.domainId);
             }
-            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 5) || value.image != null) {
-                output$iv.encodeNullableSerializableElement(descriptor$iv, 5, StringSerializer.INSTANCE, value.image);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.image != null) {
+                output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.image);
             }
-            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 6) || value.name != null) {
-                output$iv.encodeNullableSerializableElement(descriptor$iv, 6, StringSerializer.INSTANCE, value.name);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.name != null) {
+                output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.name);
             }
-            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 7) || value.packagesId != null) {
-                output$iv.encodeNullableSerializableElement(descriptor$iv, 7, new ArrayListSerializer(StringSerializer.INSTANCE), value.packagesId);
+            if (output.shouldEncodeElementDefault(descriptor, 7) || value.packagesId != null) {
+                output.encodeNullableSerializableElement(descriptor, 7, new ArrayListSerializer(StringSerializer.INSTANCE), value.packagesId);
             }
-            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 8) || value.status != null) {
-                output$iv.encodeNullableSerializableElement(descriptor$iv, 8, IntSerializer.INSTANCE, value.status);
+            if (output.shouldEncodeElementDefault(descriptor, 8) || value.status != null) {
+                output.encodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, value.status);
             }
-            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 9) || value.updatedAt != null) {
-                output$iv.encodeNullableSerializableElement(descriptor$iv, 9, StringSerializer.INSTANCE, value.updatedAt);
+            if (output.shouldEncodeElementDefault(descriptor, 9) || value.updatedAt != null) {
+                output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, value.updatedAt);
             }
-            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 10) || value.url != null) {
-                output$iv.encodeNullableSerializableElement(descriptor$iv, 10, StringSerializer.INSTANCE, value.url);
+            if (output.shouldEncodeElementDefault(descriptor, 10) || value.url != null) {
+                output.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, value.url);
             }
-            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 11) || value.videoFormat != null) {
-                output$iv.encodeNullableSerializableElement(descriptor$iv, 11, StringSerializer.INSTANCE, value.videoFormat);
+            if (output.shouldEncodeElementDefault(descriptor, 11) || value.videoFormat != null) {
+                output.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, value.videoFormat);
             }
-            output$iv.endStructure(descriptor$iv);
+            output.endStructure(descriptor);
         }
 
         @Override

@@ -189,16 +189,16 @@ public final class IptvChannelCategory {
         static {
             // Seven elements. The count must match the addElement calls and the childSerializers
             // array length.
-            PluginGeneratedSerialDescriptor var1 = new PluginGeneratedSerialDescriptor("com.prilazo.alto.iptv.data.local.entities.iptv.IptvChannelCategory", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.prilazo.alto.iptv.data.local.entities.iptv.IptvChannelCategory", INSTANCE, 7);
             // Only id is registered as required; all other missing keys decode to null.
-            var1.addElement("id", false);
-            var1.addElement("accountId", true);
-            var1.addElement("channels", true);
-            var1.addElement("createdAt", true);
-            var1.addElement("domainId", true);
-            var1.addElement("name", true);
-            var1.addElement("updatedAt", true);
-            descriptor = var1;
+            generatedDescriptor.addElement("id", false);
+            generatedDescriptor.addElement("accountId", true);
+            generatedDescriptor.addElement("channels", true);
+            generatedDescriptor.addElement("createdAt", true);
+            generatedDescriptor.addElement("domainId", true);
+            generatedDescriptor.addElement("name", true);
+            generatedDescriptor.addElement("updatedAt", true);
+            descriptor = generatedDescriptor;
         }
 
         // Public: the serialization plugin makes Kotlin callers of serializer<T>() construct it directly.
@@ -233,101 +233,101 @@ public final class IptvChannelCategory {
         @Override
         public IptvChannelCategory deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor$iv = this.getDescriptor();
-            CompositeDecoder input$iv = decoder.beginStructure(descriptor$iv);
-            input$iv.decodeSequentially();
-            String id$iv = null;
-            Object accountId$iv = null;
-            Object channels$iv = null;
-            Object createdAt$iv = null;
-            Object domainId$iv = null;
-            Object name$iv = null;
-            Object updatedAt$iv = null;
+            SerialDescriptor descriptor = this.getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
+            String id = null;
+            Object accountId = null;
+            Object channels = null;
+            Object createdAt = null;
+            Object domainId = null;
+            Object name = null;
+            Object updatedAt = null;
             // Input with id and channels gives seen1 = 1 | 4 = 5; all seven fields give 127.
-            int seen1$iv = 0;
-            boolean decoding$iv = true;
+            int seen1 = 0;
+            boolean decoding = true;
 
-            while (decoding$iv) {
-                int index$iv = input$iv.decodeElementIndex(descriptor$iv);
-                switch (index$iv) {
+            while (decoding) {
+                int index = input.decodeElementIndex(descriptor);
+                switch (index) {
                     // -1 ends the loop; any index outside 0..6 throws UnknownFieldException.
                     case -1:
-                        decoding$iv = false;
+                        decoding = false;
                         break;
                     case 0:
-                        id$iv = input$iv.decodeStringElement(descriptor$iv, 0);
-                        seen1$iv |= 1;
+                        id = input.decodeStringElement(descriptor, 0);
+                        seen1 |= 1;
                         break;
                     case 1:
                         // The earlier value is passed back in on each read, and a repeated key
                         // sets an already-set bit, leaving seen1 unchanged.
-                        accountId$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 1, StringSerializer.INSTANCE, accountId$iv);
-                        seen1$iv |= 2;
+                        accountId = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, accountId);
+                        seen1 |= 2;
                         break;
                     case 2:
                         // Each nested channel goes through IptvChannel's serializer, so a single
                         // channel lacking id fails the whole category.
-                        channels$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 2, new ArrayListSerializer(IptvChannel.$serializer.INSTANCE), channels$iv);
-                        seen1$iv |= 4;
+                        channels = input.decodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer(IptvChannel.$serializer.INSTANCE), channels);
+                        seen1 |= 4;
                         break;
                     case 3:
-                        createdAt$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 3, StringSerializer.INSTANCE, createdAt$iv);
-                        seen1$iv |= 8;
+                        createdAt = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, createdAt);
+                        seen1 |= 8;
                         break;
                     case 4:
-                        domainId$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 4, StringSerializer.INSTANCE, domainId$iv);
-                        seen1$iv |= 16;
+                        domainId = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, domainId);
+                        seen1 |= 16;
                         break;
                     case 5:
-                        name$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 5, StringSerializer.INSTANCE, name$iv);
-                        seen1$iv |= 32;
+                        name = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, name);
+                        seen1 |= 32;
                         break;
                     case 6:
-                        updatedAt$iv = input$iv.decodeNullableSerializableElement(descriptor$iv, 6, StringSerializer.INSTANCE, updatedAt$iv);
-                        seen1$iv |= 64;
+                        updatedAt = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, updatedAt);
+                        seen1 |= 64;
                         break;
                     default:
-                        throw new UnknownFieldException(index$iv);
+                        throw new UnknownFieldException(index);
                 }
             }
 
             // Reached only after the end marker; an exception inside the loop skips it.
-            input$iv.endStructure(descriptor$iv);
+            input.endStructure(descriptor);
             // Argument order must follow the deserializing constructor, which follows descriptor
             // order.
-            return new IptvChannelCategory(seen1$iv, id$iv, (String)accountId$iv, (List)channels$iv, (String)createdAt$iv, (String)domainId$iv, (String)name$iv, (String)updatedAt$iv);
+            return new IptvChannelCategory(seen1, id, (String)accountId, (List)channels, (String)createdAt, (String)domainId, (String)name, (String)updatedAt);
         }
 
         @Override
         public void serialize(Encoder encoder, IptvChannelCategory value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor descriptor$iv = this.getDescriptor();
-            CompositeEncoder output$iv = encoder.beginStructure(descriptor$iv);
+            SerialDescriptor descriptor = this.getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // id is always written without a null check, since it is required.
-            output$iv.encodeStringElement(descriptor$iv, 0, value.id);
+            output.encodeStringElement(descriptor, 0, value.id);
             // Nullable fields are written only when the output asks for them or when they hold a value.
-            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 1) || value.accountId != null) {
-                output$iv.encodeNullableSerializableElement(descriptor$iv, 1, StringSerializer.INSTANCE, value.accountId);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.accountId != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.accountId);
             }
-            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 2) || value.channels != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.channels != null) {
                 // Uses the same nested serializer shape as slot 2 of childSerializers and case 2
                 // of deserialize.
-                output$iv.encodeNullableSerializableElement(descriptor$iv, 2, new ArrayListSerializer(IptvChannel.$serializer.INSTANCE), value.channels);
+                output.encodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer(IptvChannel.$serializer.INSTANCE), value.channels);
             }
-            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 3) || value.createdAt != null) {
-                output$iv.encodeNullableSerializableElement(descriptor$iv, 3, StringSerializer.INSTANCE, value.createdAt);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.createdAt != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.createdAt);
             }
-            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 4) || value.domainId != null) {
-                output$iv.encodeNullableSerializableElement(descriptor$iv, 4, StringSerializer.INSTANCE, value.domainId);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.domainId != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.domainId);
             }
-            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 5) || value.name != null) {
-                output$iv.encodeNullableSerializableElement(descriptor$iv, 5, StringSerializer.INSTANCE, value.name);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.name != null) {
+                output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.name);
             }
-            if (output$iv.shouldEncodeElementDefault(descriptor$iv, 6) || value.updatedAt != null) {
-                output$iv.encodeNullableSerializableElement(descriptor$iv, 6, StringSerializer.INSTANCE, value.updatedAt);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.updatedAt != null) {
+                output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.updatedAt);
             }
-            output$iv.endStructure(descriptor$iv);
+            output.endStructure(descriptor);
         }
 
         @Override
