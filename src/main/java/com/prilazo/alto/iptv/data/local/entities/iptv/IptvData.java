@@ -214,17 +214,17 @@ public final class IptvData {
             INSTANCE = serializer;
             // The element names and their order fix the indexes 0 to 7. serialize, deserialize and
             // childSerializers rely on these indexes, and each seen bit is 1 << index.
-            PluginGeneratedSerialDescriptor plugin = new PluginGeneratedSerialDescriptor("com.prilazo.alto.iptv.data.local.entities.iptv.IptvData", serializer, 8);
-            plugin.addElement("id", true);
-            plugin.addElement("cscheme", true);
-            plugin.addElement("logo", true);
-            plugin.addElement("mode", true);
-            plugin.addElement("profileName", true);
-            plugin.addElement("roomNumber", true);
-            plugin.addElement("defaultChannel", true);
-            plugin.addElement("ottApps", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.prilazo.alto.iptv.data.local.entities.iptv.IptvData", serializer, 8);
+            generatedDescriptor.addElement("id", true);
+            generatedDescriptor.addElement("cscheme", true);
+            generatedDescriptor.addElement("logo", true);
+            generatedDescriptor.addElement("mode", true);
+            generatedDescriptor.addElement("profileName", true);
+            generatedDescriptor.addElement("roomNumber", true);
+            generatedDescriptor.addElement("defaultChannel", true);
+            generatedDescriptor.addElement("ottApps", true);
 
-            descriptor = plugin;
+            descriptor = generatedDescriptor;
         }
 
         // Public: the serialization plugin makes Kotlin callers of serializer<T>() construct it directly.

@@ -95,11 +95,11 @@ public final class IptvDefaultChannel {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            PluginGeneratedSerialDescriptor plugin = new PluginGeneratedSerialDescriptor("com.prilazo.alto.iptv.data.local.entities.iptv.IptvDefaultChannel", serializer, 2);
-            plugin.addElement("id", false);
-            plugin.addElement("name", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.prilazo.alto.iptv.data.local.entities.iptv.IptvDefaultChannel", serializer, 2);
+            generatedDescriptor.addElement("id", false);
+            generatedDescriptor.addElement("name", true);
 
-            descriptor = plugin;
+            descriptor = generatedDescriptor;
         }
 
         // Public: the serialization plugin makes Kotlin callers of serializer<T>() construct it directly.

@@ -193,15 +193,15 @@ public final class IptvMode {
 
             // The element names and their order fix the indexes 0 to 5. serialize, deserialize and
             // childSerializers rely on these indexes, and each seen bit is 1 << index.
-            PluginGeneratedSerialDescriptor plugin = new PluginGeneratedSerialDescriptor("com.prilazo.alto.iptv.data.local.entities.iptv.IptvMode", serializer, 6);
-            plugin.addElement("id", true);
-            plugin.addElement("ccSize", true);
-            plugin.addElement("closedCaption", true);
-            plugin.addElement("singleMode", true);
-            plugin.addElement("multichannel", true);
-            plugin.addElement("type", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.prilazo.alto.iptv.data.local.entities.iptv.IptvMode", serializer, 6);
+            generatedDescriptor.addElement("id", true);
+            generatedDescriptor.addElement("ccSize", true);
+            generatedDescriptor.addElement("closedCaption", true);
+            generatedDescriptor.addElement("singleMode", true);
+            generatedDescriptor.addElement("multichannel", true);
+            generatedDescriptor.addElement("type", true);
 
-            descriptor = plugin;
+            descriptor = generatedDescriptor;
         }
 
         // Public: the serialization plugin makes Kotlin callers of serializer<T>() construct it directly.
