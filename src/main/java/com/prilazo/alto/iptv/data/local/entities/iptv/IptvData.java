@@ -85,15 +85,6 @@ public final class IptvData {
 
     @Override
     public final String toString() {
-        int id = this.id;
-        String cscheme = this.cscheme;
-        String logo = this.logo;
-        IptvMode mode = this.mode;
-        String profileName = this.profileName;
-        String roomNumber = this.roomNumber;
-        IptvDefaultChannel defaultChannel = this.defaultChannel;
-        List<IptvOttApp> ottApps = this.ottApps;
-
         StringBuilder builder = new StringBuilder("IptvData(id=").append(id);
         builder.append(", cscheme=").append(cscheme).append(", logo=").append(logo).append(", mode=").append(mode);
         builder.append(", profileName=").append(profileName).append(", roomNumber=").append(roomNumber);

@@ -76,13 +76,6 @@ public final class IptvMode {
 
     @Override
     public final String toString() {
-        int id = this.id;
-        String ccSize = this.ccSize;
-        String closedCaption = this.closedCaption;
-        IptvSingleMode singleMode = this.singleMode;
-        List<IptvChannelCategory> multichannel = this.multichannel;
-        String type = this.type;
-
         StringBuilder builder = new StringBuilder("IptvMode(id=").append(id);
         builder.append(", ccSize=").append(ccSize).append(", closedCaption=").append(closedCaption);
         builder.append(", singleMode=").append(singleMode).append(", multichannel=").append(multichannel);
@@ -98,14 +91,9 @@ public final class IptvMode {
         int idHash = (Integer.hashCode(this.id) * 31) + (this.ccSize == null ? 0 : this.ccSize.hashCode());
 
         int result = idHash * 31;
-        String closedCaption = this.closedCaption;
         result = (result + (closedCaption == null ? 0 : closedCaption.hashCode())) * 31;
-        IptvSingleMode singleMode = this.singleMode;
         result = (result + (singleMode == null ? 0 : singleMode.hashCode())) * 31;
-
-        List<IptvChannelCategory> multichannel = this.multichannel;
         result = (result + (multichannel == null ? 0 : multichannel.hashCode())) * 31;
-        String type = this.type;
         return result + (type == null ? 0 : type.hashCode());
     }
 
