@@ -274,9 +274,7 @@ public final class IptvMode {
             // uses it to fill defaults for everything not read.
             int seen = 0;
 
-            // decode is a boxed Boolean that the while condition unboxes on each pass. Setting it
-            // to false ends the loop once the current index is handled.
-            Boolean decode = Boolean.TRUE;
+            boolean decode = true;
             while (decode) {
                 // decodeElementIndex returns the next element index, or -1 at the end. Any index outside 0 to 5
                 // raises UnknownFieldException.
