@@ -155,7 +155,7 @@ public final class IptvDefaultChannel {
                         id = input.decodeStringElement(serialDesc, 0);
                         seen |= 1; // `0b01`.
                     } else if (index == 1) {
-                        name = (String) input.decodeNullableSerializableElement(
+                        name = input.decodeNullableSerializableElement(
                                 serialDesc, 1, StringSerializer.INSTANCE,
                                 name);
                         seen |= 2; // `0b10`.
