@@ -342,7 +342,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
   public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // Lists the same eight table names that callback a creates. Both maps are empty because no
+    // Lists the same eight table names that createAllTables creates. Both maps are empty because no
     // shadow tables or views are declared.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "channel","channel_category","iptv_data","default_channel","iptv_mode","ott_app","single_mode","iptv");
   }
