@@ -37,7 +37,7 @@ internal class ImplProfileRepository(
     /**
      * The mappers are built on first use, so an offline fetch creates only fromLocalMapper.
      */
-    private val iptvMapper: RemoteChannelMapper by lazy { RemoteChannelMapper() }
+    private val fromRemoteMapper: RemoteChannelMapper by lazy { RemoteChannelMapper() }
     private val toLocalMapper: PlaceholderMapper by lazy { PlaceholderMapper() }
     private val fromLocalMapper: LocalChannelMapper by lazy { LocalChannelMapper() }
 
@@ -104,8 +104,8 @@ internal class ImplProfileRepository(
             }
         } else {
             // Cache the fresh profile locally before mapping it
-            val data = networkData.getOrElse(ProfileIptvResponse())
-            val iptvData = data.data?.let {
+            val response = networkData.getOrElse(ProfileIptvResponse())
+            val iptvData = response.data?.let {
                 IptvData(
                     it.cscheme,
                     it.logo,
@@ -129,11 +129,11 @@ internal class ImplProfileRepository(
                                     single.videoFormat
                                 )
                             } ?: IptvSingleMode("", null, null, null, null, null, null, null, null, null, null, null),
-                            mode.multichannel?.map { channelList ->
+                            mode.multichannel?.map { category ->
                                 IptvChannelCategory(
-                                    channelList.id ?: "",
-                                    channelList.accountId,
-                                    channelList.channels?.map { channel ->
+                                    category.id ?: "",
+                                    category.accountId,
+                                    category.channels?.map { channel ->
                                         if (channel == null) {
                                             // Null channel entries become empty placeholders
                                             // rather than being dropped, so the cached list keeps
@@ -156,10 +156,10 @@ internal class ImplProfileRepository(
                                             )
                                         }
                                     } ?: emptyList(),
-                                    channelList.createdAt,
-                                    channelList.domainId,
-                                    channelList.name,
-                                    channelList.updatedAt
+                                    category.createdAt,
+                                    category.domainId,
+                                    category.name,
+                                    category.updatedAt
                                 )
                             } ?: emptyList(),
                             mode.type,
@@ -199,7 +199,7 @@ internal class ImplProfileRepository(
                 }
                 val cc = ClosedCaption(mode.closedCaption == "enabled", ccSize)
                 val channels = when (iptv.cscheme) {
-                    "ChannelList", "ChannelGuide" -> iptvMapper.toChannels(mode.multichannel ?: emptyList(), cc)
+                    "ChannelList", "ChannelGuide" -> fromRemoteMapper.toChannels(mode.multichannel ?: emptyList(), cc)
                     null -> {
                         // Unlike the cached path, a response with null cscheme and no singleMode
                         // throws here.
