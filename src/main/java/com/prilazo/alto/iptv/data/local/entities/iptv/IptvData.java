@@ -107,14 +107,14 @@ public final class IptvData {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof IptvData)) {
+        if (!(other instanceof IptvData)) {
             return false;
         }
-        IptvData iptvData = (IptvData) obj;
+        IptvData iptvData = (IptvData) other;
         // Compares the same eight fields as hashCode, and the first mismatch returns false.
         if (this.id != iptvData.id) {
             return false;

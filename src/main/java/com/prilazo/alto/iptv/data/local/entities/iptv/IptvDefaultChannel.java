@@ -64,14 +64,14 @@ public final class IptvDefaultChannel {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof IptvDefaultChannel)) {
+        if (!(other instanceof IptvDefaultChannel)) {
             return false;
         }
-        IptvDefaultChannel iptvDefaultChannel = (IptvDefaultChannel) obj;
+        IptvDefaultChannel iptvDefaultChannel = (IptvDefaultChannel) other;
         if (!Intrinsics.areEqual(this.id, iptvDefaultChannel.id)) {
             return false;
         }

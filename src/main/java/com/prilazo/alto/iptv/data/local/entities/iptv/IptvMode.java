@@ -98,14 +98,14 @@ public final class IptvMode {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof IptvMode)) {
+        if (!(other instanceof IptvMode)) {
             return false;
         }
-        IptvMode iptvMode = (IptvMode) obj;
+        IptvMode iptvMode = (IptvMode) other;
         // Compares the same six fields as hashCode, and the first mismatch returns false.
         if (this.id != iptvMode.id) {
             return false;
