@@ -18,7 +18,7 @@ class LoggerStarter(context: Context) {
     init {
         val files = FileLogger(FileLogger.Builder(File(context.filesDir, "logs").path).apply {
             fileNamer = IptvTimestampFormatter()
-            cleaner = BackupStrategy(1024 * 1024, 3)
+            backupStrategy = BackupStrategy(1024 * 1024, 3)
             maintainer = CommonUtils()
             formatter = Flattener()
             writer = LogFileWriter()

@@ -23,7 +23,7 @@ public final class FileLogger implements LogSink {
 
     public final String logDir;
     public final FileNameGenerator fileNamer;
-    public final BackupStrategy cleaner;
+    public final BackupStrategy backupStrategy;
     public final CommonUtils maintainer;
     public Flattener formatter;
     public LogFileWriter writer;
@@ -33,7 +33,7 @@ public final class FileLogger implements LogSink {
         public String path;
 
         public FileNameGenerator fileNamer;
-        public BackupStrategy cleaner;
+        public BackupStrategy backupStrategy;
         public CommonUtils maintainer;
         public Flattener formatter;
         public LogFileWriter writer;
@@ -47,7 +47,7 @@ public final class FileLogger implements LogSink {
 
         logDir = builder.path;
         fileNamer = builder.fileNamer;
-        cleaner = builder.cleaner;
+        backupStrategy = builder.backupStrategy;
         maintainer = builder.maintainer;
         formatter = builder.formatter;
         writer = builder.writer;
@@ -64,29 +64,29 @@ public final class FileLogger implements LogSink {
     public void log(int level, String tag, String msg) {
         // The timestamp is taken when log is called, so time spent in the queue does not shift it.
         long curTimeMillis = System.currentTimeMillis();
-        LogWriterThread w = worker;
+        LogWriterThread current = worker;
         boolean running;
-        synchronized (w) {
-            running = w.running;
+        synchronized (current) {
+            running = current.running;
         }
         if (!running) {
-            LogWriterThread w2 = worker;
+            LogWriterThread starting = worker;
             // Checked again under the worker's lock so that two callers cannot both start a
             // thread.
-            synchronized (w2) {
-                if (!w2.running) {
-                    new Thread(w2).start();
-                    w2.running = true;
+            synchronized (starting) {
+                if (!starting.running) {
+                    new Thread(starting).start();
+                    starting.running = true;
                 }
             }
         }
-        LogWriterThread w3 = worker;
-        LogEntry one = new LogEntry(curTimeMillis, level, tag, msg);
-        Objects.requireNonNull(w3);
+        LogWriterThread target = worker;
+        LogEntry entry = new LogEntry(curTimeMillis, level, tag, msg);
+        Objects.requireNonNull(target);
         try {
             // The queue is unbounded, so put only waits when interrupted, and in that case this
             // entry is lost and the interrupt is kept for the caller.
-            w3.queue.put(one);
+            target.queue.put(entry);
         } catch (InterruptedException e) {
             e.printStackTrace();
             Thread.currentThread().interrupt();
@@ -104,14 +104,14 @@ public final class FileLogger implements LogSink {
                 // Runs until interrupted. Clearing running then lets the next log call start a new
                 // thread on the same queue, which keeps the pending entries.
                 while (true) {
-                    LogEntry e = (LogEntry) queue.take();
-                    if (e == null) {
+                    LogEntry entry = (LogEntry) queue.take();
+                    if (entry == null) {
                         return;
                     }
-                    FileLogger.append2(FileLogger.this, e.timeMillis, e.level, e.tag, e.message);
+                    FileLogger.appendLog(FileLogger.this, entry.timeMillis, entry.level, entry.tag, entry.message);
                 }
-            } catch (InterruptedException e2) {
-                e2.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
                 synchronized (this) {
                     running = false;
                 }
@@ -133,16 +133,16 @@ public final class FileLogger implements LogSink {
         }
     }
 
-    public static void append2(FileLogger logger, long timeMillis, int level, String tag, String message) {
-        File logFilePath;
+    public static void appendLog(FileLogger logger, long timeMillis, int level, String tag, String message) {
+        File backupFile;
 
         LogFileWriter logWriter = logger.writer;
 
         String curFileName = logWriter.fileName;
-        BufferedWriter w = logWriter.bufferedWriter;
+        BufferedWriter bufferedWriter = logWriter.bufferedWriter;
 
         // A file deleted from outside counts as lost and forces a reopen.
-        boolean isFileExists = w != null && logWriter.file.exists();
+        boolean isFileExists = bufferedWriter != null && logWriter.file.exists();
 
 
         boolean isFileLost = !isFileExists;
@@ -164,7 +164,7 @@ public final class FileLogger implements LogSink {
                 File[] oldFiles = dir.listFiles();
 
                 if (oldFiles != null) {
-                    for (File f : oldFiles) {
+                    for (File oldFile : oldFiles) {
                         // Old files are kept; only the strategy's presence is checked
                         Objects.requireNonNull(logger.maintainer);
                     }
@@ -180,34 +180,34 @@ public final class FileLogger implements LogSink {
         }
 
         File curFile = logger.writer.file;
-        if (logger.cleaner.shouldBackup(curFile)) {
+        if (logger.backupStrategy.shouldBackup(curFile)) {
             logger.writer.close();
-            BackupStrategy cleaner = logger.cleaner;
-            String curFileName2 = curFile.getName();
+            BackupStrategy backupStrategy = logger.backupStrategy;
+            String baseName = curFile.getName();
             String fileDir = curFile.getParent();
-            int curIndex = cleaner.getMaxBackupIndex();
+            int curIndex = backupStrategy.getMaxBackupIndex();
             // Shifts the backups. With a maximum of 3, backup 3 is deleted, 2 becomes 3, 1 becomes
             // 2 and the current file becomes 1.
             if (curIndex > 0) {
-                File oldestFile = new File(fileDir, cleaner.getBackupFileName(curFileName2, curIndex));
+                File oldestFile = new File(fileDir, backupStrategy.getBackupFileName(baseName, curIndex));
                 if (oldestFile.exists()) {
                     oldestFile.delete();
                 }
                 for (int i = curIndex - 1; i > 0; i--) {
-                    File file = new File(fileDir, cleaner.getBackupFileName(curFileName2, i));
+                    File file = new File(fileDir, backupStrategy.getBackupFileName(baseName, i));
                     if (file.exists()) {
-                        file.renameTo(new File(fileDir, cleaner.getBackupFileName(curFileName2, i + 1)));
+                        file.renameTo(new File(fileDir, backupStrategy.getBackupFileName(baseName, i + 1)));
                     }
                 }
-                File file2 = new File(fileDir, cleaner.getBackupFileName(curFileName2, 1));
-                curFile.renameTo(file2);
+                File firstBackup = new File(fileDir, backupStrategy.getBackupFileName(baseName, 1));
+                curFile.renameTo(firstBackup);
             } else if (curIndex == 0) {
                 // A maximum of 0 keeps every backup: the current file takes the first unused
                 // index.
                 for (int i = 1; i < Integer.MAX_VALUE; i++) {
-                    logFilePath = new File(fileDir, cleaner.getBackupFileName(curFileName2, i));
-                    if (!logFilePath.exists()) {
-                        curFile.renameTo(logFilePath);
+                    backupFile = new File(fileDir, backupStrategy.getBackupFileName(baseName, i));
+                    if (!backupFile.exists()) {
+                        curFile.renameTo(backupFile);
                         break;
                     }
                 }

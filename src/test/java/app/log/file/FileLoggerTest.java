@@ -38,7 +38,7 @@ public class FileLoggerTest {
     private static FileLogger logger(File dir, BackupStrategy cleaner) {
         FileLogger.Builder builder = new FileLogger.Builder(dir.getPath());
         builder.fileNamer = new IptvTimestampFormatter();
-        builder.cleaner = cleaner;
+        builder.backupStrategy = cleaner;
         builder.maintainer = new CommonUtils();
         builder.formatter = new Flattener();
         builder.writer = new LogFileWriter();
