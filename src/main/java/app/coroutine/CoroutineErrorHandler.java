@@ -39,14 +39,14 @@ public final class CoroutineErrorHandler extends CoroutineElement implements Cor
 	}
 
 	@Override
-	public final void handleException(CoroutineContext context, Throwable th) {
+	public final void handleException(CoroutineContext context, Throwable exception) {
 		if (channel != null) {
 			channel.invoke(
-				new Failure.Error(th)
+				new Failure.Error(exception)
 			);
 			return;
 		}
 
-		((Logger) launcher.getLogger()).log(LogLevel.Error.INSTANCE, null, th);
+		((Logger) launcher.getLogger()).log(LogLevel.Error.INSTANCE, null, exception);
 	}
 }

@@ -18,10 +18,10 @@ public final class ImageLoaderExceptionHandler extends CoroutineElement implemen
     public final RealImageLoader imageLoader;
 
     @Override
-    public final void handleException(CoroutineContext context, Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         Logger logger = this.imageLoader.getLogger();
         if (logger != null) {
-            ImageLogs.log(logger, "RealImageLoader", th);
+            ImageLogs.log(logger, "RealImageLoader", exception);
         }
     }
 
