@@ -38,8 +38,8 @@ public final class DiskLruCacheStore implements DiskCache {
     public Snapshot get(String key) {
         DiskLruCache diskLruCache = this.cache;
         // Entries are stored under the SHA-256 hash of the key
-        ByteString encodeUtf8 = ByteString.encodeUtf8(key);
-        DiskLruCache.Snapshot snapshot = diskLruCache.get(encodeUtf8.sha256().hex());
+        ByteString keyBytes = ByteString.encodeUtf8(key);
+        DiskLruCache.Snapshot snapshot = diskLruCache.get(keyBytes.sha256().hex());
         // No entry for this key gives null.
         if (snapshot == null) {
             return null;
@@ -51,8 +51,8 @@ public final class DiskLruCacheStore implements DiskCache {
     public Editor edit(String key) {
         DiskLruCache diskLruCache = this.cache;
         // The key is hashed exactly as in get, so both methods address the same entry.
-        ByteString encodeUtf8 = ByteString.encodeUtf8(key);
-        DiskLruCache.Editor editor = diskLruCache.edit(encodeUtf8.sha256().hex());
+        ByteString keyBytes = ByteString.encodeUtf8(key);
+        DiskLruCache.Editor editor = diskLruCache.edit(keyBytes.sha256().hex());
         // A null editor from the cache is passed on as null.
         if (editor == null) {
             return null;

@@ -42,12 +42,12 @@ public final class ComponentRegistry {
      * Stores the lists as given. The marker only sets this signature apart, and build() passes
      * null for it.
      */
-    public ComponentRegistry(List list, List list2, List list3, List list4, List list5, DefaultConstructorMarker marker) {
-        this.interceptors = list;
-        this.mappers = list2;
-        this.fetchers = list3;
-        this.decoders = list4;
-        this.keyers = list5;
+    public ComponentRegistry(List interceptors, List mappers, List fetchers, List decoders, List keyers, DefaultConstructorMarker marker) {
+        this.interceptors = interceptors;
+        this.mappers = mappers;
+        this.fetchers = fetchers;
+        this.decoders = decoders;
+        this.keyers = keyers;
     }
 
     public static final class Builder {
