@@ -32,9 +32,9 @@ public final class FontFileUtils {
             return null;
         }
         // The prefix carries the process and thread ids so concurrent callers try different names.
-        String strBuilder = StringFormat.builder(".font").append(android.os.Process.myPid()).append("-").append(android.os.Process.myTid()).append("-").toString();
+        String prefix = StringFormat.builder(".font").append(android.os.Process.myPid()).append("-").append(android.os.Process.myTid()).append("-").toString();
         for (int i = 0; i < 100; i++) {
-            File file = new File(cacheDir, StringConcat.concat(strBuilder, i));
+            File file = new File(cacheDir, StringConcat.concat(prefix, i));
             try {
                 // createNewFile returns false when the name already exists; an IOException also
                 // just moves on to the next index.
@@ -58,15 +58,15 @@ public final class FontFileUtils {
     }
 
     /**
-     * Copies raw resource i into file. The resource stream is closed even when writeStream throws.
+     * Copies raw resource resId into file. The resource stream is closed even when writeStream throws.
      */
-    public static boolean writeRawResource(File file, Resources resources, int i) {
-        InputStream inputStreamOpenRawResource = null;
+    public static boolean writeRawResource(File file, Resources resources, int resId) {
+        InputStream inputStream = null;
         try {
-            inputStreamOpenRawResource = resources.openRawResource(i);
-            return writeStream(file, inputStreamOpenRawResource);
+            inputStream = resources.openRawResource(resId);
+            return writeStream(file, inputStream);
         } finally {
-            closeQuietly(inputStreamOpenRawResource);
+            closeQuietly(inputStream);
         }
     }
 
@@ -77,7 +77,7 @@ public final class FontFileUtils {
     public static boolean writeStream(File file, InputStream inputStream) {
         // Disk writes are allowed on this thread only for the copy. The previous policy is
         // restored in finally.
-        StrictMode.ThreadPolicy threadPolicyAllowThreadDiskWrites = StrictMode.allowThreadDiskWrites();
+        StrictMode.ThreadPolicy oldPolicy = StrictMode.allowThreadDiskWrites();
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(file, false);
@@ -97,7 +97,7 @@ public final class FontFileUtils {
             closeQuietly(fileOutputStream);
             // Restored after the output is closed, so the close itself also runs under the relaxed
             // policy.
-            StrictMode.setThreadPolicy(threadPolicyAllowThreadDiskWrites);
+            StrictMode.setThreadPolicy(oldPolicy);
         }
     }
 
@@ -105,17 +105,17 @@ public final class FontFileUtils {
     public static ByteBuffer mapFontFile(Context context, Uri uri) {
         ContentResolver contentResolver = context.getContentResolver();
         // A null descriptor is allowed in try-with-resources; close is then skipped.
-        try (ParcelFileDescriptor parcelFileDescriptorOpenFileDescriptor = ContentResolverHelper.openFileDescriptor(contentResolver, uri, "r", null)) {
-            if (parcelFileDescriptorOpenFileDescriptor == null) {
+        try (ParcelFileDescriptor descriptor = ContentResolverHelper.openFileDescriptor(contentResolver, uri, "r", null)) {
+            if (descriptor == null) {
                 return null;
             }
-            try (FileInputStream fileInputStream = new FileInputStream(parcelFileDescriptorOpenFileDescriptor.getFileDescriptor())) {
+            try (FileInputStream fileInputStream = new FileInputStream(descriptor.getFileDescriptor())) {
                 FileChannel channel = fileInputStream.getChannel();
                 long size = channel.size();
                 // A mapping stays valid after its channel and descriptor are closed, so returning
                 // it after both try blocks is fine.
-                MappedByteBuffer mappedByteBufferMap = channel.map(FileChannel.MapMode.READ_ONLY, 0L, size);
-                return mappedByteBufferMap;
+                MappedByteBuffer mapped = channel.map(FileChannel.MapMode.READ_ONLY, 0L, size);
+                return mapped;
             }
         } catch (IOException e) {
             // Also covers a FileNotFoundException thrown while opening the descriptor.
@@ -124,8 +124,8 @@ public final class FontFileUtils {
     }
 
     public static final class ContentResolverHelper {
-        public static ParcelFileDescriptor openFileDescriptor(ContentResolver contentResolver, Uri uri, String str, CancellationSignal cancellationSignal) throws FileNotFoundException {
-            return contentResolver.openFileDescriptor(uri, str, cancellationSignal);
+        public static ParcelFileDescriptor openFileDescriptor(ContentResolver contentResolver, Uri uri, String mode, CancellationSignal cancellationSignal) throws FileNotFoundException {
+            return contentResolver.openFileDescriptor(uri, mode, cancellationSignal);
         }
     }
 }
