@@ -32,32 +32,32 @@ public final class ServerInfoProviderImpl implements ServerInfoProvider {
     @Override
     public final ServerInfo getServerInfo() {
         // No cursor gives the same default record as an empty result.
-        Cursor query = database.query();
-        if (query == null) {
+        Cursor cursor = database.query();
+        if (cursor == null) {
             return new ServerInfo();
         }
         ServerInfo serverInfo = null;
         try {
             // Only the first row is read; an empty cursor leaves serverInfo null and the default
             // is returned.
-            if (query.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 serverInfo = new ServerInfo(
-                    ((Number) column(query, "_id", 1L)).longValue(),
-                    from((String) column(query, "ip_address", "-1")),
-                    (String) column(query, "account_name", "-1"),
-                    (String) column(query, "connect_token", "-1"),
-                    (String) column(query, "uuid", "-1"),
-                    ((Number) column(query, "message_count", -1)).intValue(),
-                    ((Number) column(query, "noti_count", -1)).intValue()
+                    ((Number) column(cursor, "_id", 1L)).longValue(),
+                    from((String) column(cursor, "ip_address", "-1")),
+                    (String) column(cursor, "account_name", "-1"),
+                    (String) column(cursor, "connect_token", "-1"),
+                    (String) column(cursor, "uuid", "-1"),
+                    ((Number) column(cursor, "message_count", -1)).intValue(),
+                    ((Number) column(cursor, "noti_count", -1)).intValue()
                 );
             }
         } catch (Throwable e) {
             // Called on both exit paths, with the exception here and null below, before the
             // exception is rethrown.
-            CloseableKt.closeFinally(query, e);
+            CloseableKt.closeFinally(cursor, e);
             throw e;
         }
-        CloseableKt.closeFinally(query, null);
+        CloseableKt.closeFinally(cursor, null);
         if (serverInfo != null) {
             return serverInfo;
         }
@@ -69,28 +69,28 @@ public final class ServerInfoProviderImpl implements ServerInfoProvider {
      * Strings that do not match the web URL pattern are returned unchanged.
      */
     private String from(
-        @NonNull String str
+        @NonNull String address
     ) {
-        CommonUtils.checkNotNullParam(str, "from");
+        CommonUtils.checkNotNullParam(address, "from");
 
         // Prefix a scheme when the address looks like a web URL but does not parse as one
         if (
-            ( Patterns.WEB_URL.matcher(str).matches() )) {
+            ( Patterns.WEB_URL.matcher(address).matches() )) {
 
-                boolean flag = false;
+                boolean parsed = false;
                 try {
                     // Used only as a parse check: this throws when there is no known scheme, and
                     // the object is discarded.
-                    new URL(str);
-                    flag = true;
+                    new URL(address);
+                    parsed = true;
                 } catch (Exception e) {}
 
-                if (!flag && !StringsKt.isBlank(str)) {
-                    str = "https://" + str;
+                if (!parsed && !StringsKt.isBlank(address)) {
+                    address = "https://" + address;
                 }
         }
 
-        return str;
+        return address;
     }
 
     /**
