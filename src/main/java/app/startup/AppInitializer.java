@@ -57,15 +57,15 @@ public final class AppInitializer {
 	 * Does nothing for a null bundle; an unknown class name fails startup.
 	 */
 	public final void discoverAndInitialize(Bundle bundle) {
-		String string =
+		String startup =
 			context.getString(R.string.androidx_startup);
 
 		if (bundle != null) {
 			try {
 				// One shared set for the whole pass, holding the components still being created.
-				final HashSet hashSet = new HashSet();
+				final HashSet initializing = new HashSet();
 				for (String key : bundle.keySet()) {
-					if (string.equals(
+					if (startup.equals(
 						bundle.getString(key, null))
 					) {
 						final Class<Initializer> initializerClass = Initializer.class;
@@ -79,7 +79,7 @@ public final class AppInitializer {
 				}
 
 				for (Class component : (HashSet<Class>) discoveredInitializers) {
-					initializeComponent(component, hashSet);
+					initializeComponent(component, initializing);
 				}
 			} catch (ClassNotFoundException e) {
 				throw new StartupException(e);
@@ -87,7 +87,7 @@ public final class AppInitializer {
 		}
 	}
 
-	public final <T> T initializeComponent(Class<? extends Initializer<?>> component, Set<Class<?>> set) {
+	public final <T> T initializeComponent(Class<? extends Initializer<?>> component, Set<Class<?>> initializing) {
 		boolean tracing = androidx.tracing.Trace.isEnabled();
 		try {
 			if (tracing) {
@@ -98,7 +98,7 @@ public final class AppInitializer {
 
 			// The set holds the chain currently being created; meeting a member again means a
 			// dependency cycle.
-			if (set.contains(component)) {
+			if (initializing.contains(component)) {
 				String msg = String.format(
 					"Cannot initialize %s. Cycle detected.", component.getName()
 				);
@@ -110,44 +110,44 @@ public final class AppInitializer {
 				return (T) initializedValues.get(component);
 			}
 			
-			Object component2;
-			set.add(component);
+			Object result;
+			initializing.add(component);
 
 			try {
 				final Initializer<?> initializer = component
 					.getDeclaredConstructor()
 					.newInstance();
 				
-				List<Class<? extends Initializer<?>>> listDependencies = 
+				List<Class<? extends Initializer<?>>> dependencies = 
 					initializer.getDependencies();
 
-				if (!listDependencies.isEmpty()) {
-					Iterator iterator = listDependencies.iterator();
-					Class cls;
+				if (!dependencies.isEmpty()) {
+					Iterator iterator = dependencies.iterator();
+					Class dependency;
 					while (iterator.hasNext()) {
-						cls = (Class) iterator.next();
-						if (!initializedValues.containsKey(cls)) {
+						dependency = (Class) iterator.next();
+						if (!initializedValues.containsKey(dependency)) {
 							initializeComponent(
-								cls, set
+								dependency, initializing
 							);
 						}
 					}
 				}
 
-				component2 = initializer.create(context);
+				result = initializer.create(context);
 				// Removed only after create succeeds, so it is never stored while still in the
 				// set.
-				set.remove(component);
+				initializing.remove(component);
 
 				initializedValues.put(
-					component, component2
+					component, result
 				);
 				
-				return (T) component2;
-			} catch (Throwable th2) {
+				return (T) result;
+			} catch (Throwable throwable) {
 				// Every failure is wrapped here, so a cycle in a deep dependency arrives wrapped
 				// once per level.
-				throw new StartupException(th2);
+				throw new StartupException(throwable);
 			}
 		} finally {
 			Trace.endSection();
