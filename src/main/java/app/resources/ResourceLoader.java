@@ -20,7 +20,7 @@ import rescompat.ResourcesHelper;
 @SuppressLint("RestrictedAPI")
 public final class ResourceLoader {
 
-    public static ColorStateList loadColorStateList(Context context, int i) {
+    public static ColorStateList loadColorStateList(Context context, int resId) {
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
         ThreadLocal threadLocal = ResourcesHelper.TYPED_VALUE;
@@ -30,15 +30,15 @@ public final class ResourceLoader {
         // A cached list is used only while both the configuration and the theme hash still match;
         // a stale entry is removed here so it gets inflated again.
         synchronized (ResourcesHelper.cacheLock) {
-            SparseArray sparseArray = (SparseArray) ResourcesHelper.colorStateListCache.get(key);
-            if (sparseArray != null && sparseArray.size() > 0) {
-                ResourcesHelper.CacheEntry entry = (ResourcesHelper.CacheEntry) sparseArray.get(i);
+            SparseArray cachedEntries = (SparseArray) ResourcesHelper.colorStateListCache.get(key);
+            if (cachedEntries != null && cachedEntries.size() > 0) {
+                ResourcesHelper.CacheEntry entry = (ResourcesHelper.CacheEntry) cachedEntries.get(resId);
                 if (entry != null) {
                     // A null theme matches only an entry stored with theme hash 0.
                     if (entry.configuration.equals(resources.getConfiguration()) && ((theme == null && entry.themeHash == 0) || (theme != null && entry.themeHash == theme.hashCode()))) {
                         cached = entry.value;
                     } else {
-                        sparseArray.remove(i);
+                        cachedEntries.remove(resId);
                     }
                 }
             }
@@ -53,11 +53,11 @@ public final class ResourceLoader {
             }
             // The final true resolves references, so the type checked below belongs to the
             // resolved value.
-            resources.getValue(i, typedValue, true);
+            resources.getValue(resId, typedValue, true);
             int type = typedValue.type;
             // Plain color values are left to the framework; everything else is inflated from XML
             if (!(type >= 28 && type <= 31)) {
-                XmlResourceParser xml = resources.getXml(i);
+                XmlResourceParser xml = resources.getXml(resId);
                 try {
                     colorStateList = ColorStateListInflaterCompat.createFromXml(resources, xml, theme);
                 } catch (Exception e) {
@@ -70,24 +70,24 @@ public final class ResourceLoader {
             // up again on every call.
             if (colorStateList != null) {
                 synchronized (ResourcesHelper.cacheLock) {
-                    WeakHashMap weakHashMap = ResourcesHelper.colorStateListCache;
-                    SparseArray entries = (SparseArray) weakHashMap.get(key);
+                    WeakHashMap cache = ResourcesHelper.colorStateListCache;
+                    SparseArray entries = (SparseArray) cache.get(key);
                     if (entries == null) {
                         entries = new SparseArray();
-                        weakHashMap.put(key, entries);
+                        cache.put(key, entries);
                     }
                     // The entry records the configuration and theme current at inflation, which
                     // the lookup above compares against.
-                    entries.append(i, new ResourcesHelper.CacheEntry(colorStateList, key.resources.getConfiguration(), theme));
+                    entries.append(resId, new ResourcesHelper.CacheEntry(colorStateList, key.resources.getConfiguration(), theme));
                 }
                 return colorStateList;
             }
-            return ResourcesHelper.FrameworkLoader.getColorStateList(resources, i, theme);
+            return ResourcesHelper.FrameworkLoader.getColorStateList(resources, resId, theme);
         }
         return cached;
     }
 
-    public static Drawable loadDrawable(Context context, int i) {
-        return ResourceManagerInternal.get().getDrawable(context, i);
+    public static Drawable loadDrawable(Context context, int resId) {
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 }
