@@ -13,18 +13,18 @@ public final class SuggestionsFilter extends Filter {
     }
 
     @Override
-    public final CharSequence convertResultToString(Object obj) {
-        return ((SearchSuggestionsAdapter) this.owner).convertToString((Cursor) obj);
+    public final CharSequence convertResultToString(Object resultValue) {
+        return ((SearchSuggestionsAdapter) this.owner).convertToString((Cursor) resultValue);
     }
 
     @Override
-    public final Filter.FilterResults performFiltering(CharSequence charSequence) {
+    public final Filter.FilterResults performFiltering(CharSequence constraint) {
         Cursor cursor;
         SearchSuggestionsAdapter adapter = (SearchSuggestionsAdapter) this.owner;
         adapter.getClass();
         // A null query is treated as empty text, so the suggestion query still runs and is never
         // handed null.
-        String query = charSequence == null ? "" : charSequence.toString();
+        String query = constraint == null ? "" : constraint.toString();
         // Only query suggestions while the view is shown
         if (adapter.mSearchView.getVisibility() != 0 || adapter.mSearchView.getWindowVisibility() != 0) {
             cursor = null;
@@ -55,15 +55,15 @@ public final class SuggestionsFilter extends Filter {
     }
 
     @Override
-    public final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
-        SearchSuggestionsAdapter searchSuggestionsAdapter = ((SearchSuggestionsAdapter) this.owner);
-        Cursor cursor = searchSuggestionsAdapter.mCursor;
-        Object obj = filterResults.values;
+    public final void publishResults(CharSequence constraint, Filter.FilterResults filterResults) {
+        SearchSuggestionsAdapter adapter = ((SearchSuggestionsAdapter) this.owner);
+        Cursor current = adapter.mCursor;
+        Object values = filterResults.values;
         // Only a new, non-null cursor is handed over; a null result or the same cursor leaves the
         // current one in place.
-        if (obj != null && obj != cursor) {
-            Cursor cursor2 = (Cursor) filterResults.values;
-            searchSuggestionsAdapter.changeCursor(cursor2);
+        if (values != null && values != current) {
+            Cursor newCursor = (Cursor) filterResults.values;
+            adapter.changeCursor(newCursor);
         }
     }
 
