@@ -21,9 +21,9 @@ public final class RemoteChannelMapper extends BaseMapper {
         ArrayList channels = new ArrayList();
         Iterator<ChannelCategoryResponse> iterator = channelCategories.iterator();
         while (iterator.hasNext()) {
-            Iterable iterable = (Iterable) iterator.next().channels;
-            if (iterable != null) {
-                for (com.prilazo.alto.iptv.data.remote.entities.iptv.Channel channel : (Iterable<com.prilazo.alto.iptv.data.remote.entities.iptv.Channel>) iterable) {
+            Iterable categoryChannels = (Iterable) iterator.next().channels;
+            if (categoryChannels != null) {
+                for (com.prilazo.alto.iptv.data.remote.entities.iptv.Channel channel : (Iterable<com.prilazo.alto.iptv.data.remote.entities.iptv.Channel>) categoryChannels) {
                     String tvgId = channel.id;
                     // Unlike the local mapper, a missing id becomes an empty string, as do a null
                     // name, logo or source.

@@ -35,7 +35,7 @@ public final class ParcelStream extends AbstractParcelStream {
 
     public ParcelStream(Parcel parcel,
                         int currentPosition,
-                        int nextPosition,
+                        int dataEnd,
                         String prefix,
                         CompactMap<String, Method> writeMethods,
                         CompactMap<String, Method> readMethods,
@@ -44,7 +44,7 @@ public final class ParcelStream extends AbstractParcelStream {
         super(writeMethods, readMethods, classCache);
         this.parcel = parcel;
         this.startPosition = currentPosition;
-        this.dataEnd = nextPosition;
+        this.dataEnd = dataEnd;
         this.currentPosition = currentPosition;
         this.prefix = prefix;
     }

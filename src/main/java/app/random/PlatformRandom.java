@@ -14,8 +14,8 @@ public class PlatformRandom extends RandomBase {
         static {
             Integer sdk_int = null;
             try {
-                Object field = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
-                sdk_int = field instanceof Integer ? (Integer)field : null;
+                Object value = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+                sdk_int = value instanceof Integer ? (Integer)value : null;
             } catch (Throwable e) {
                 sdk_int = null;
             }

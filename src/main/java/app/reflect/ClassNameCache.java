@@ -14,11 +14,11 @@ public final class ClassNameCache {
         Intrinsics.checkNotNullParameter(kClass, "<this>");
         // Check-then-put is not atomic, so concurrent callers may both compute the name; the map
         // keeps the last one put.
-        String str = (String) classNameCache.get(kClass);
-        if (str == null) {
-            str = JvmClassMappingKt.getJavaClass(kClass).getName();
-            classNameCache.put(kClass, str);
+        String className = (String) classNameCache.get(kClass);
+        if (className == null) {
+            className = JvmClassMappingKt.getJavaClass(kClass).getName();
+            classNameCache.put(kClass, className);
         }
-        return str;
+        return className;
     }
 }

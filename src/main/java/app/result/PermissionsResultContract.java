@@ -30,21 +30,21 @@ public final class PermissionsResultContract extends ResultContract {
                     .getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
             // Both extras must be present; if either is missing, the fallback is returned.
             if (grantResults != null && permissions != null) {
-                ArrayList<Boolean> allGranted = new ArrayList<>(grantResults.length);
+                ArrayList<Boolean> grantedList = new ArrayList<>(grantResults.length);
                 int length = grantResults.length;
                 for (int index = 0; index < length; index++) {
                     // Only PERMISSION_GRANTED counts as true; every other code maps to false.
-                    allGranted.add(grantResults[index] == PackageManager.PERMISSION_GRANTED);
+                    grantedList.add(grantResults[index] == PackageManager.PERMISSION_GRANTED);
                 }
                 // Pair each permission with whether it was granted, stopping at the shorter list.
                 List permissionList = ArraysKt.filterNotNull(permissions);
                 Iterator permissionIterator = permissionList.iterator();
-                Iterator grantedIterator = allGranted.iterator();
+                Iterator grantedIterator = grantedList.iterator();
                 // The capacity is the smaller size. For example, 3 permissions and 2 results yield
                 // 2 pairs, and the third permission is dropped.
                 ArrayList<Pair> pairs = new ArrayList<>(Math.min(
                         CollectionsKt.collectionSizeOrDefault(permissionList, 10),
-                        CollectionsKt.collectionSizeOrDefault(allGranted, 10)));
+                        CollectionsKt.collectionSizeOrDefault(grantedList, 10)));
                 while (permissionIterator.hasNext() && grantedIterator.hasNext()) {
                     Object permission = permissionIterator.next();
                     Object granted = grantedIterator.next();

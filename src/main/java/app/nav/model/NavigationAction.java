@@ -77,9 +77,9 @@ public abstract class NavigationAction extends NavigationEvent.Action {
         }
 
         public final String toString() {
-            int i = 0;
+            int resId = 0;
             // The text is fixed: resID is always 0 and args is always null.
-            return "ResID(resID=" + i + ", args=" + null + ")";
+            return "ResID(resID=" + resId + ", args=" + null + ")";
         }
     }
 
