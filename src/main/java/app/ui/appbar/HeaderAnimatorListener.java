@@ -18,9 +18,9 @@ public final class HeaderAnimatorListener implements ValueAnimator.AnimatorUpdat
     public final AppBarLayout appBar;
     public final MaterialShapeDrawable scrollDrawable;
     
-    public HeaderAnimatorListener(final AppBarLayout appBarLayout1, final MaterialShapeDrawable toolbarProgressDrawable2) {
-        this.appBar = appBarLayout1;
-        this.scrollDrawable = toolbarProgressDrawable2;
+    public HeaderAnimatorListener(final AppBarLayout appBar, final MaterialShapeDrawable scrollDrawable) {
+        this.appBar = appBar;
+        this.scrollDrawable = scrollDrawable;
     }
     
     @Override
@@ -29,10 +29,10 @@ public final class HeaderAnimatorListener implements ValueAnimator.AnimatorUpdat
         // Integer value throws ClassCastException here.
         final float floatValue = (float)valueAnimator.getAnimatedValue();
         this.scrollDrawable.setElevation(floatValue);
-        final Drawable q = this.appBar.getStatusBarForeground();
+        final Drawable statusBarForeground = this.appBar.getStatusBarForeground();
         // Any drawable that is not a MaterialShapeDrawable is left untouched.
-        if (q instanceof MaterialShapeDrawable) {
-            ((MaterialShapeDrawable)q).setElevation(floatValue);
+        if (statusBarForeground instanceof MaterialShapeDrawable) {
+            ((MaterialShapeDrawable)statusBarForeground).setElevation(floatValue);
         }
         Objects.requireNonNull(this.appBar);
     }

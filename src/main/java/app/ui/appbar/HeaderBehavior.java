@@ -40,7 +40,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
     /**
      * VelocityTracker to keep track of drag speed.
      */
-    public VelocityTracker vt;
+    public VelocityTracker velocityTracker;
 
     /**
      * The active header pointer identifier from MotionEvent.
@@ -54,8 +54,8 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
 
     public HeaderBehavior() {}
 
-    public HeaderBehavior(final Context context, final AttributeSet set) {
-        super(context, set);
+    public HeaderBehavior(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
@@ -91,8 +91,8 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
             if (this.isBeingDragged) {
                 this.lastTouchY = y;
                 this.activePointerId = motionEvent.getPointerId(0);
-                if (this.vt == null) {
-                    this.vt = VelocityTracker.obtain();
+                if (this.velocityTracker == null) {
+                    this.velocityTracker = VelocityTracker.obtain();
                 }
                 // A down during a running fling stops it and claims the gesture at once, skipping
                 // the tracker for this event.
@@ -104,9 +104,9 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
             }
         }
         // Every event not claimed above is fed to the tracker, if one exists.
-        final VelocityTracker vt = this.vt;
-        if (vt != null) {
-            vt.addMovement(motionEvent);
+        final VelocityTracker velocityTracker = this.velocityTracker;
+        if (velocityTracker != null) {
+            velocityTracker.addMovement(motionEvent);
         }
         return false;
     }
@@ -118,12 +118,12 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
         boolean flung = false;
         switch (actionMasked) {
             case 1: {
-                final VelocityTracker vt = this.vt;
-                if (vt != null) {
-                    vt.addMovement(motionEvent);
+                final VelocityTracker velocityTracker = this.velocityTracker;
+                if (velocityTracker != null) {
+                    velocityTracker.addMovement(motionEvent);
                     // Velocity is in pixels per second for the active pointer.
-                    this.vt.computeCurrentVelocity(1000);
-                    final float yVelocity = this.vt.getYVelocity(this.activePointerId);
+                    this.velocityTracker.computeCurrentVelocity(1000);
+                    final float yVelocity = this.velocityTracker.getYVelocity(this.activePointerId);
                     // The fling range runs from minus the view height up to 0; height 300 gives
                     // -300 to 0.
                     final int minY = -this.getViewHeight(child);
@@ -157,10 +157,10 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
                 // and the final addMovement skips this event.
                 this.isBeingDragged = false;
                 this.activePointerId = -1;
-                final VelocityTracker vt = this.vt;
-                if (vt != null) {
-                    vt.recycle();
-                    this.vt = null;
+                final VelocityTracker velocityTracker = this.velocityTracker;
+                if (velocityTracker != null) {
+                    velocityTracker.recycle();
+                    this.velocityTracker = null;
                 }
                 break;
             }
@@ -197,9 +197,9 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
             default:
                 break;
         }
-        final VelocityTracker vt = this.vt;
-        if (vt != null) {
-            vt.addMovement(motionEvent);
+        final VelocityTracker velocityTracker = this.velocityTracker;
+        if (velocityTracker != null) {
+            velocityTracker.addMovement(motionEvent);
         }
         return this.isBeingDragged || flung;
     }
@@ -223,7 +223,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
      * @return the maximum offset drag.
      */
     public int getMaxDragOffset(final V v) {
-        // r passes this as the lower bound of the drag range, with 0 as the upper bound.
+        // onTouchEvent passes this as the lower bound of the drag range, with 0 as the upper bound.
         return -v.getHeight();
     }
     
@@ -284,15 +284,15 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
      * Moves only when min is non-zero and the current offset already lies in [min, max]; otherwise
      * it returns 0. A view of height 0 gives min 0, so it never moves during a drag.
      */
-    public int applyScrollOffset(final CoordinatorLayout parent, final V v, final int val, final int min, final int max) {
-        final int s = this.getTopAndBottomOffset();
-        if (min != 0 && s >= min && s <= max) {
-            // If the result o differs from s, it is applied and s - o is returned; s -20 and o -50
-            // give 30.
-            final int o = MathUtils.clamp(val, min, max);
-            if (s != o) {
-                this.setTopAndBottomOffset(o);
-                return s - o;
+    public int applyScrollOffset(final CoordinatorLayout parent, final V v, final int newOffset, final int min, final int max) {
+        final int current = this.getTopAndBottomOffset();
+        if (min != 0 && current >= min && current <= max) {
+            // If the clamped offset differs from current, it is applied and current - clamped is
+            // returned; current -20 and clamped -50 give 30.
+            final int clamped = MathUtils.clamp(newOffset, min, max);
+            if (current != clamped) {
+                this.setTopAndBottomOffset(clamped);
+                return current - clamped;
             }
         }
         return 0;

@@ -23,7 +23,7 @@ public abstract class OverlapHeaderBehavior extends ViewOffsetBehavior<View>
     public int maxOffset;
     public int overlapTop;
     
-    public abstract View findFirstDependency(List<View> list);
+    public abstract View findFirstDependency(List<View> dependencies);
     
     public int getHeaderHeight(final View view) {
         return view.getMeasuredHeight();
@@ -46,10 +46,10 @@ public abstract class OverlapHeaderBehavior extends ViewOffsetBehavior<View>
      * Constructor for inflating OverlapHeaderBehavior from layout.
      *
      * @param context the Context to inflate with.
-     * @param set the attributes from layout.
+     * @param attrs the attributes from layout.
      */
-    public OverlapHeaderBehavior(final Context context, final AttributeSet set) {
-        super(context, set);
+    public OverlapHeaderBehavior(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
         this.tempRect = new Rect();
         this.outRect = new Rect();
         this.overlapTop = 0;
@@ -107,11 +107,11 @@ public abstract class OverlapHeaderBehavior extends ViewOffsetBehavior<View>
         final View firstDependency = this.findFirstDependency(parent.getDependencies(child));
         int overlap = 0;
         if (firstDependency != null) {
-            final CoordinatorLayout.LayoutParams f = (CoordinatorLayout.LayoutParams)child.getLayoutParams();
+            final CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams)child.getLayoutParams();
             final Rect tempRect = this.tempRect;
             // The area starts at the dependency's bottom and reaches a full parent height below
             // it, minus padding and margins.
-            tempRect.set(parent.getPaddingLeft() + f.leftMargin, firstDependency.getBottom() + f.topMargin, parent.getWidth() - parent.getPaddingRight() - f.rightMargin, parent.getHeight() + firstDependency.getBottom() - parent.getPaddingBottom() - f.bottomMargin);
+            tempRect.set(parent.getPaddingLeft() + lp.leftMargin, firstDependency.getBottom() + lp.topMargin, parent.getWidth() - parent.getPaddingRight() - lp.rightMargin, parent.getHeight() + firstDependency.getBottom() - parent.getPaddingBottom() - lp.bottomMargin);
             final WindowInsetsCompat lastWindowInsets = parent.getLastWindowInsets();
             if (lastWindowInsets != null) {
                 // Horizontal insets are taken out only when the parent fits system windows and the
@@ -122,12 +122,12 @@ public abstract class OverlapHeaderBehavior extends ViewOffsetBehavior<View>
                 }
             }
             final Rect outRect = this.outRect;
-            int c = f.gravity;
+            int gravity = lp.gravity;
             // Gravity 0 means unset, so a default is used instead.
-            if (c == 0) {
-                c = 8388659;
+            if (gravity == 0) {
+                gravity = 8388659;
             }
-            GravityCompat.apply(c, child.getMeasuredWidth(), child.getMeasuredHeight(), tempRect, outRect, layoutDirection);
+            GravityCompat.apply(gravity, child.getMeasuredWidth(), child.getMeasuredHeight(), tempRect, outRect, layoutDirection);
             if (this.maxOffset != 0) {
                 final float overlapRatio = this.getOverlapRatio(firstDependency);
                 final int maxOffset = this.maxOffset;

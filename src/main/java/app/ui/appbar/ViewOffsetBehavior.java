@@ -16,8 +16,8 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavi
 
     public ViewOffsetBehavior() {}
 
-    public ViewOffsetBehavior(final Context context, final AttributeSet set) {
-        super(context, set);
+    public ViewOffsetBehavior(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override

@@ -20,14 +20,14 @@ public final class ViewOffsetHelper
     {
         // Subtracts the current displacement, so repeated calls do not accumulate: layoutTop 100,
         // top 130, topOffset 20 gives -10, leaving the view at 120.
-        final int n = this.topOffset - (this.view.getTop() - this.layoutTop);
-        this.view.offsetTopAndBottom(n);
+        final int topDelta = this.topOffset - (this.view.getTop() - this.layoutTop);
+        this.view.offsetTopAndBottom(topDelta);
         this.view.offsetLeftAndRight(this.leftOffset - (this.view.getLeft() - this.layoutLeft));
     }
 
-    public ViewOffsetHelper(final View view1)
+    public ViewOffsetHelper(final View view)
     {
         super();
-        this.view = view1;
+        this.view = view;
     }
 }
