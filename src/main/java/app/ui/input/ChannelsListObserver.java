@@ -29,14 +29,14 @@ public final class ChannelsListObserver implements InputConnectionCompat.OnCommi
     public final Object target;
 
     @Override
-    public final void onChanged(Object o) {
-        List channelsList = (List) o;
-        ChannelsFragment viewModel = (ChannelsFragment) this.target;
+    public final void onChanged(Object value) {
+        List channelsList = (List) value;
+        ChannelsFragment fragment = (ChannelsFragment) this.target;
 
-        Objects.requireNonNull(viewModel);
+        Objects.requireNonNull(fragment);
         CommonUtils.checkNotNullParam(channelsList, "channelsList");
 
-        ChannelsAdapter adapter = viewModel.getChannelsAdapter();
+        ChannelsAdapter adapter = fragment.getChannelsAdapter();
         Objects.requireNonNull(adapter);
         // Hands the new list to the adapter, which works out which rows changed.
         adapter.submitList(channelsList);
@@ -72,8 +72,8 @@ public final class ChannelsListObserver implements InputConnectionCompat.OnCommi
         return ViewCompat.performReceiveContent(target, builder.build()) == null;
     }
 
-    public ChannelsListObserver(Object obj, int kind) {
+    public ChannelsListObserver(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 }

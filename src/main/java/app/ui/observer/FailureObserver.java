@@ -16,16 +16,16 @@ public final class FailureObserver implements Observer<Object> {
     public final Object fragment;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // The fragment is stored as Object and cast on each call, so a wrong type fails only when
         // a value arrives.
         BaseFragment baseFragment = (BaseFragment) this.fragment;
-        Failure failure = (Failure) obj;
+        Failure failure = (Failure) value;
         Objects.requireNonNull(baseFragment);
         baseFragment.getErrorHandler().bindView(failure, baseFragment);
     }
 
-    public FailureObserver(Object obj) {
-        this.fragment = obj;
+    public FailureObserver(Object fragment) {
+        this.fragment = fragment;
     }
 }

@@ -22,16 +22,16 @@ public final class FragmentObserver implements Observer<Object> {
     public final BaseFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                ((BaseFragment) this.fragment).handleCommand((NavigationEvent) obj);
+                ((BaseFragment) this.fragment).handleCommand((NavigationEvent) value);
                 return;
             default:
                 // Pairing a non-splash fragment with a nonzero kind throws ClassCastException
                 // here.
                 SplashFragment fragment = (SplashFragment) this.fragment;
-                String version = (String) obj;
+                String version = (String) value;
                 Objects.requireNonNull(fragment);
                 ((LayoutTextBinding) fragment.getBinding()).title.setText(fragment.requireContext().getString(R.string.splash_version_subtitle, new Object[]{version}));
                 return;
