@@ -2,10 +2,10 @@ package app.launcher;
 
 import android.content.Context;
 
-import app.serialization.SerialModule;
+import app.serialization.BaseLauncher;
 import app.util.CommonUtils;
 
-public final class ContextLauncher extends SerialModule {
+public final class ContextLauncher extends BaseLauncher {
     /**
      * The context is only null-checked; it is not stored.
      */

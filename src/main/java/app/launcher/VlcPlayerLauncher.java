@@ -9,13 +9,13 @@ import android.os.Bundle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.serialization.SerialModule;
+import app.serialization.BaseLauncher;
 import app.util.CommonUtils;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-public final class VlcPlayerLauncher extends SerialModule {
+public final class VlcPlayerLauncher extends BaseLauncher {
     public final String playerActivity;
     public final Context context;
 

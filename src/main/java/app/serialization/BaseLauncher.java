@@ -3,5 +3,5 @@ package app.serialization;
 /**
  * Common base of the launchers (ContextLauncher, VlcPlayerLauncher). It has no members of its own.
  */
-public abstract class SerialModule {
+public abstract class BaseLauncher {
 }
