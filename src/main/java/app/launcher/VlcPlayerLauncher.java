@@ -31,13 +31,13 @@ public final class VlcPlayerLauncher extends BaseLauncher {
      * fails.
      */
     public final boolean launchPlayer(Map<String, Object> params) {
-        Intent intent = new Intent("android.intent.action.MAIN");
+        Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.setComponent(new ComponentName("com.prilazo.alto.player.vlc", playerActivity));
         try {
             // Resolving first avoids ActivityNotFoundException when the player package is absent.
             if (intent.resolveActivity(context.getPackageManager()) != null) {
                 // NEW_TASK | CLEAR_TOP | CLEAR_TASK
-                intent.setFlags(0x14008000);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtras(toExtras(params));
                 context.startActivity(intent);
                 return true;

@@ -53,7 +53,7 @@ public final class BackStackBuilder implements Iterable<Intent> {
         final Intent[] intents = this.intents.toArray(new Intent[0]);
         // Copies the first intent so the builder's stored intent keeps its original flags;
         // CLEAR_TASK clears the task before the chain starts.
-        intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | 0x10000000);
+        intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         ContextCompat.startActivities(context, intents, null);
     }
 }
