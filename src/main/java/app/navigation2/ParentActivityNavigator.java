@@ -53,9 +53,12 @@ public final class ParentActivityNavigator {
         final ActivityInfo info;
         // GET_META_DATA combined with component matching flags
         if (Build.VERSION.SDK_INT >= 29) {
-            info = pm.getActivityInfo(componentName, 269222528);
+            info = pm.getActivityInfo(componentName, PackageManager.GET_META_DATA | PackageManager.MATCH_DISABLED_COMPONENTS
+                    | PackageManager.MATCH_DIRECT_BOOT_AWARE | PackageManager.MATCH_DIRECT_BOOT_UNAWARE
+                    | PackageManager.MATCH_DIRECT_BOOT_AUTO);
         } else {
-            info = pm.getActivityInfo(componentName, 787072);
+            info = pm.getActivityInfo(componentName, PackageManager.GET_META_DATA | PackageManager.MATCH_DISABLED_COMPONENTS
+                    | PackageManager.MATCH_DIRECT_BOOT_AWARE | PackageManager.MATCH_DIRECT_BOOT_UNAWARE);
         }
         // The manifest parentActivityName attribute takes precedence over the meta-data key.
         String result = info.parentActivityName;
