@@ -23,7 +23,6 @@ public final class ResourceLoader {
     public static ColorStateList loadColorStateList(Context context, int resId) {
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        ThreadLocal threadLocal = ResourcesHelper.TYPED_VALUE;
         ResourcesHelper.ThemeKey key = new ResourcesHelper.ThemeKey(resources, theme);
         ColorStateList colorStateList = null;
         ColorStateList cached = null;
@@ -56,7 +55,7 @@ public final class ResourceLoader {
             resources.getValue(resId, typedValue, true);
             int type = typedValue.type;
             // Plain color values are left to the framework; everything else is inflated from XML
-            if (!(type >= 28 && type <= 31)) {
+            if (!(type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT)) {
                 XmlResourceParser xml = resources.getXml(resId);
                 try {
                     colorStateList = ColorStateListInflaterCompat.createFromXml(resources, xml, theme);

@@ -2,6 +2,7 @@ package app.search;
 
 import android.database.Cursor;
 import android.util.Log;
+import android.view.View;
 import android.widget.Filter;
 
 public final class SuggestionsFilter extends Filter {
@@ -26,7 +27,7 @@ public final class SuggestionsFilter extends Filter {
         // handed null.
         String query = constraint == null ? "" : constraint.toString();
         // Only query suggestions while the view is shown
-        if (adapter.mSearchView.getVisibility() != 0 || adapter.mSearchView.getWindowVisibility() != 0) {
+        if (adapter.mSearchView.getVisibility() != View.VISIBLE || adapter.mSearchView.getWindowVisibility() != View.VISIBLE) {
             cursor = null;
         } else {
             // Any RuntimeException from the query gives an empty result instead of failing the
