@@ -66,7 +66,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
         }
         // A move during a drag is claimed only past the slop: slop 8 and lastTouchY 200 claim y
         // 209, not y 205.
-        if (motionEvent.getActionMasked() == 2 && this.isBeingDragged) {
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_MOVE && this.isBeingDragged) {
             final int activePointerId = this.activePointerId;
             if (activePointerId == -1) {
                 return false;
@@ -83,7 +83,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
         }
         // On ACTION_DOWN the drag is decided afresh; with canDragView false by default, nothing is
         // dragged unless a subclass allows it.
-        if (motionEvent.getActionMasked() == 0) {
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
             this.activePointerId = -1;
             final int x = (int)motionEvent.getX();
             final int y = (int)motionEvent.getY();
@@ -117,7 +117,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
         final int actionMasked = motionEvent.getActionMasked();
         boolean flung = false;
         switch (actionMasked) {
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 final VelocityTracker velocityTracker = this.velocityTracker;
                 if (velocityTracker != null) {
                     velocityTracker.addMovement(motionEvent);
@@ -152,7 +152,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
                 }
             }
             // ACTION_UP falls through to the same reset as ACTION_CANCEL
-            case 3: {
+            case MotionEvent.ACTION_CANCEL: {
                 // The tracker is recycled and nulled, so the next ACTION_DOWN obtains a fresh one
                 // and the final addMovement skips this event.
                 this.isBeingDragged = false;
@@ -164,7 +164,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
                 }
                 break;
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 // There is no isBeingDragged check here; an active pointer of -1 finds no index
                 // and returns false.
                 final int pointerIndex = motionEvent.findPointerIndex(this.activePointerId);
@@ -179,7 +179,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
                 this.scrollBy(parent, child, dy, this.getMaxDragOffset(child), 0);
                 break;
             }
-            case 6: {
+            case MotionEvent.ACTION_POINTER_UP: {
                 final int newIndex;
                 // When index 0 lifts, tracking moves to index 1, otherwise to index 0, whichever
                 // pointer was active.

@@ -3,7 +3,9 @@ package app.ui.appbar;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.math.MathUtils;
@@ -66,7 +68,7 @@ public abstract class OverlapHeaderBehavior extends ViewOffsetBehavior<View>
         final int height = child.getLayoutParams().height;
         // -1 is match_parent and -2 is wrap_content; a fixed height returns false and is measured
         // elsewhere.
-        if (height == -1 || height == -2) {
+        if (height == ViewGroup.LayoutParams.MATCH_PARENT || height == ViewGroup.LayoutParams.WRAP_CONTENT) {
             final View dependency = this.findFirstDependency(parent.getDependencies(child));
             if (dependency != null) {
                 int size = View.MeasureSpec.getSize(parentHeightMeasureSpec);
@@ -88,7 +90,7 @@ public abstract class OverlapHeaderBehavior extends ViewOffsetBehavior<View>
                 // Match_parent measures EXACTLY, wrap_content AT_MOST.
                 parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed,
                         View.MeasureSpec.makeMeasureSpec(this.getHeaderHeight(dependency) + size - dependency.getMeasuredHeight(),
-                        (height == -1) ? 1073741824 : Integer.MIN_VALUE), heightUsed);
+                        (height == ViewGroup.LayoutParams.MATCH_PARENT) ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST), heightUsed);
                 return true;
             }
         }
@@ -125,7 +127,7 @@ public abstract class OverlapHeaderBehavior extends ViewOffsetBehavior<View>
             int gravity = lp.gravity;
             // Gravity 0 means unset, so a default is used instead.
             if (gravity == 0) {
-                gravity = 8388659;
+                gravity = Gravity.TOP | GravityCompat.START;
             }
             GravityCompat.apply(gravity, child.getMeasuredWidth(), child.getMeasuredHeight(), tempRect, outRect, layoutDirection);
             if (this.maxOffset != 0) {
