@@ -46,7 +46,7 @@ public final class ChannelsListObserver implements InputConnectionCompat.OnCommi
     public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
         View target = (View) this.target;
         // Bit 1: the IME asks for read permission on the content URI
-        if ((flags & 1) != 0) {
+        if ((flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentInfo.requestPermission();
             } catch (Exception e) {
@@ -64,7 +64,7 @@ public final class ChannelsListObserver implements InputConnectionCompat.OnCommi
         ClipData clip = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
 
         // Source 2 is SOURCE_INPUT_METHOD; the builder wraps the platform ContentInfo on API 31+.
-        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
 
         builder.setLinkUri(inputContentInfo.getLinkUri());
         builder.setExtras(opts);
