@@ -32,10 +32,6 @@ public final class FaultTolerantSink extends ForwardingSink {
             return;
         }
         try {
-            // The delegate does not declare IOException; this lets the catch below compile
-            if (false) {
-                throw (IOException) null;
-            }
             super.write(source, byteCount);
         } catch (IOException e) {
             // The flag is set before the callback, so later writes bypass the delegate even if the
@@ -48,9 +44,6 @@ public final class FaultTolerantSink extends ForwardingSink {
     @Override
     public void close() {
         try {
-            if (false) {
-                throw (IOException) null;
-            }
             super.close();
         } catch (IOException e) {
             // Close and flush failures also set the flag and report rather than throw.
@@ -62,9 +55,6 @@ public final class FaultTolerantSink extends ForwardingSink {
     @Override
     public void flush() {
         try {
-            if (false) {
-                throw (IOException) null;
-            }
             super.flush();
         } catch (IOException e) {
             this.hasErrored = true;
