@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import logging.core.LogLevel;
-import logging.Logger;
 
 /**
  * Registered under the CoroutineExceptionHandler key, so it replaces any other handler in the same context.
@@ -47,6 +46,6 @@ public final class CoroutineErrorHandler extends CoroutineElement implements Cor
 			return;
 		}
 
-		((Logger) launcher.getLogger()).log(LogLevel.Error.INSTANCE, null, exception);
+		launcher.getLogger().log(LogLevel.Error.INSTANCE, null, exception);
 	}
 }

@@ -41,9 +41,9 @@ public final class PolymorphicModule extends SerializerRegistry {
             baseClass = (KClass)entry.getKey();
             SerializerFactory factory = (SerializerFactory)entry.getValue();
             if (factory instanceof SerializerFactory.NullFactory) {
-                ((SerializersModuleCollector)collector).contextual(baseClass, (KSerializer)null);
+                collector.contextual(baseClass, (KSerializer)null);
             } else if (factory instanceof SerializerFactory.ThrowingFactory) {
-                ((SerializersModuleCollector)collector).contextual(baseClass, (Function1)null);
+                collector.contextual(baseClass, (Function1)null);
             }
         }
 
@@ -59,7 +59,7 @@ public final class PolymorphicModule extends SerializerRegistry {
                 Map.Entry innerEntry = (Map.Entry)innerIterator.next();
                 KClass subclass = (KClass)innerEntry.getKey();
                 KSerializer serializer = (KSerializer)innerEntry.getValue();
-                ((SerializersModuleCollector)collector).polymorphic(baseClass, subclass, serializer);
+                collector.polymorphic(baseClass, subclass, serializer);
             }
         }
 
@@ -71,7 +71,7 @@ public final class PolymorphicModule extends SerializerRegistry {
             Function1 provider = (Function1)entry.getValue();
             // Each provider is checked against arity 1 before it is registered.
             TypeIntrinsics.beforeCheckcastToFunctionOfArity(provider, 1);
-            ((SerializersModuleCollector)collector).polymorphicDefaultSerializer(baseClass, provider);
+            collector.polymorphicDefaultSerializer(baseClass, provider);
         }
 
         iterator = this.namedDeserializerProviders.entrySet().iterator();
@@ -82,7 +82,7 @@ public final class PolymorphicModule extends SerializerRegistry {
             Function1 provider = (Function1)entry.getValue();
             // Decoding providers get the same arity check as the encoding ones.
             TypeIntrinsics.beforeCheckcastToFunctionOfArity(provider, 1);
-            ((SerializersModuleCollector)collector).polymorphicDefaultDeserializer(baseClass, provider);
+            collector.polymorphicDefaultDeserializer(baseClass, provider);
         }
 
     }

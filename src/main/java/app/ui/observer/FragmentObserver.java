@@ -25,7 +25,7 @@ public final class FragmentObserver implements Observer<Object> {
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                ((BaseFragment) this.fragment).handleCommand((NavigationEvent) value);
+                this.fragment.handleCommand((NavigationEvent) value);
                 return;
             default:
                 // Pairing a non-splash fragment with a nonzero kind throws ClassCastException
