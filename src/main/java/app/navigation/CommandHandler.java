@@ -16,7 +16,7 @@ public interface CommandHandler {
      * возможно ли прежнее состояние
      * @return возможно ли перейти назад
      */
-    boolean canGoBack();
+    boolean goBack();
 
     /**
      * возвращает контроллер в изначальное состояние

@@ -28,7 +28,7 @@ public final class NavCommandHandler implements CommandHandler{
     }
 
     @Override
-    public boolean canGoBack() {
+    public boolean goBack() {
         return navController.popBackStack();
     }
 
@@ -63,7 +63,7 @@ public final class NavCommandHandler implements CommandHandler{
 
     @Override
     public void popToStart() {
-        while (canGoBack());
+        while (goBack());
         int id = navController.getGraph().getStartDestinationId();
         try {
             navController.navigate(id, null, null);

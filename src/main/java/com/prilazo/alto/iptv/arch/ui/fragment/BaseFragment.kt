@@ -93,7 +93,7 @@ abstract class BaseFragment<T : ViewDataBinding>(@LayoutRes private val layoutId
     fun handleCommand(command: NavigationEvent) {
         when (command) {
             is NavigationAction -> router.execute(command)
-            is NavigationEvent.Idle -> router.canGoBack()
+            is NavigationEvent.Idle -> router.goBack()
             is NavigationEvent.Cancel -> router.popToStart()
             // Finishes the whole host activity, not just this fragment.
             is NavigationEvent.Dismiss -> requireActivity().finish()
