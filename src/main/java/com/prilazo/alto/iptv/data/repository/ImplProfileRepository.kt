@@ -24,7 +24,7 @@ import com.prilazo.alto.iptv.domain.common.entities.Either
 import com.prilazo.alto.iptv.domain.entities.failure.Failure
 import localsource.IPTVLocalSource as ProfileLocalDataSource
 import app.mapper.LocalChannelMapper
-import app.mapper.PlaceholderMapper
+import app.mapper.ToLocalChannelMapper
 import app.mapper.RemoteChannelMapper
 import remotesource.IPTVRemoteSource as ProfileRemoteDataSource
 import repository.ProfileRepository
@@ -38,7 +38,7 @@ internal class ImplProfileRepository(
      * The mappers are built on first use, so an offline fetch creates only fromLocalMapper.
      */
     private val fromRemoteMapper: RemoteChannelMapper by lazy { RemoteChannelMapper() }
-    private val toLocalMapper: PlaceholderMapper by lazy { PlaceholderMapper() }
+    private val toLocalMapper: ToLocalChannelMapper by lazy { ToLocalChannelMapper() }
     private val fromLocalMapper: LocalChannelMapper by lazy { LocalChannelMapper() }
 
     override suspend fun fetchProfileData(): Either<Failure, ProfileData> {

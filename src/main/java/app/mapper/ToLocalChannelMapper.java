@@ -5,5 +5,5 @@ import app.serialization.BaseMapper;
 /**
  * Adds nothing to BaseMapper and has no mapping methods of its own.
  */
-public final class PlaceholderMapper extends BaseMapper {
+public final class ToLocalChannelMapper extends BaseMapper {
 }
