@@ -1,7 +1,6 @@
 package com.prilazo.alto.iptv.ui.splash
 
 import androidx.lifecycle.MutableLiveData
-import c4.ChannelDirections
 import com.prilazo.alto.iptv.arch.controller.BaseViewModel
 import com.prilazo.alto.iptv.domain.common.entities.getOrElse
 import com.prilazo.alto.iptv.domain.entities.ProfileData

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.widget.TextView
 import adapter.ChannelsAdapter
 import androidx.recyclerview.widget.RecyclerView
-import c4.ChannelDirections
 import com.prilazo.alto.iptv.AppStart
 import com.prilazo.alto.iptv.R
 import com.prilazo.alto.iptv.domain.entities.iptv.Channel
@@ -15,6 +14,7 @@ import com.prilazo.alto.iptv.domain.entities.iptv.info.ChannelsInfo
 import com.prilazo.alto.iptv.ui.channels.adapter.ChannelsViewHolder
 import com.prilazo.alto.iptv.ui.channels.model.ChannelModel
 import com.prilazo.alto.iptv.ui.main.MainActivity
+import com.prilazo.alto.iptv.ui.splash.ChannelDirections
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -1,4 +1,4 @@
-package c4
+package com.prilazo.alto.iptv.ui.splash
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
