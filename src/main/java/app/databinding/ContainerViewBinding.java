@@ -14,9 +14,9 @@ public abstract class ContainerViewBinding extends StaticViewDataBinding
 
     public ContainerViewBinding(
             final View view,
-            final ViewGroup binding)
+            final ViewGroup rootView)
     {
         super(view);
-        this.root = binding;
+        this.root = rootView;
     }
 }

@@ -17,9 +17,9 @@ public abstract class ItemChannelBaseBinding extends StaticViewDataBinding
      * Views are stored as passed; ItemChannelBinding passes its registered box as card and the
      * root layout as layout.
      */
-    public ItemChannelBaseBinding(final View view, final MaterialCardView binding, final ConstraintLayout layoutView, final ImageView logoView) {
+    public ItemChannelBaseBinding(final View view, final MaterialCardView cardView, final ConstraintLayout layoutView, final ImageView logoView) {
         super(view);
-        this.card = binding;
+        this.card = cardView;
         this.layout = layoutView;
         this.logo = logoView;
     }

@@ -15,9 +15,9 @@ public abstract class LayoutTextBinding extends StaticViewDataBinding
      * Both views are stored as given and are final, so a binding keeps the same layout and title
      * for its whole life.
      */
-    public LayoutTextBinding(final View view, final ConstraintLayout binding, final MaterialTextView titleView) {
+    public LayoutTextBinding(final View view, final ConstraintLayout layoutView, final MaterialTextView titleView) {
         super(view);
-        this.layout = binding;
+        this.layout = layoutView;
         this.title = titleView;
     }
 }
