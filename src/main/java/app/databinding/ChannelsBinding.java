@@ -42,8 +42,8 @@ public final class ChannelsBinding extends ChannelsBaseBinding
         // sViewIds means changing this call too.
         // Assigned before the lock; executeBindings() and hasPendingBindings() read only the value written under the lock below.
         this.mDirtyFlags = -1L;
-        this.layout.setTag((Object)null);
-        root.setTag(R.id.dataBinding, (Object)this);
+        this.layout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }

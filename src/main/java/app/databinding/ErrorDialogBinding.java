@@ -29,8 +29,8 @@ public final class ErrorDialogBinding extends ContainerViewBinding
         final MaterialTextView message = (MaterialTextView) bindings[1];
         // Assigned before the lock; executeBindings() and hasPendingBindings() read only the value written under the lock below.
         this.mDirtyFlags = -1L;
-        ((MaterialCardView)this.root).setTag((Object)null);
-        root.setTag(R.id.dataBinding, (Object)this);
+        this.root.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }

@@ -30,8 +30,8 @@ public final class ItemChannelBinding extends ItemChannelBaseBinding
         // Slot 1, the registered box, becomes card, while slot 0, the root, becomes layout.
         // Assigned before the lock; executeBindings() and hasPendingBindings() read only the value written under the lock below.
         this.mDirtyFlags = -1L;
-        this.layout.setTag((Object)null);
-        root.setTag(R.id.dataBinding, (Object)this);
+        this.layout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }

@@ -29,8 +29,8 @@ public final class MainHostBinding extends ContainerViewBinding
         final FragmentContainerView navFragment = (FragmentContainerView) bindings[1];
         // Assigned before the lock; executeBindings() and hasPendingBindings() read only the value written under the lock below.
         this.mDirtyFlags = -1L;
-        ((ConstraintLayout)this.root).setTag((Object)null);
-        root.setTag(R.id.dataBinding, (Object)this);
+        this.root.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }

@@ -32,8 +32,8 @@ public final class SplashBinding extends LayoutTextBinding
         final AppCompatImageView logo = (AppCompatImageView) bindings[1];
         // Assigned before the lock; executeBindings() and hasPendingBindings() read only the value written under the lock below.
         this.mDirtyFlags = -1L;
-        this.layout.setTag((Object)null);
-        root.setTag(R.id.dataBinding, (Object)this);
+        this.layout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
