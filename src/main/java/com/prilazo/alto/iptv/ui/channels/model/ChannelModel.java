@@ -30,16 +30,16 @@ public final class ChannelModel implements Parcelable {
             String logo = parcel.readString();
             String defaultChannelId = parcel.readString();
             // A count of 0 yields an empty list, and a negative count makes new ArrayList throw.
-            int readInt = parcel.readInt();
-            ArrayList arrayList = new ArrayList(readInt);
+            int count = parcel.readInt();
+            ArrayList ottList = new ArrayList(count);
             int i = 0;
-            while (i != readInt) {
+            while (i != count) {
                 Parcelable item = parcel.readParcelable(ChannelModel.class.getClassLoader());
-                arrayList.add(item);
+                ottList.add(item);
                 i++;
             }
             // channels must be a Channel.Channels; any other parcelable fails the cast.
-            return new ChannelModel((Channel.Channels) channels, logo, defaultChannelId, arrayList);
+            return new ChannelModel((Channel.Channels) channels, logo, defaultChannelId, ottList);
         }
 
         public final ChannelModel[] newArray(int size) {
@@ -87,10 +87,10 @@ public final class ChannelModel implements Parcelable {
     public final int hashCode() {
         // channels and ottList are dereferenced here and must not be null, while logo and
         // defaultChannelId may be null and count as 0.
-        int hashCode = this.channels.hashCode() * 31;
-        String str = this.logo;
+        int channelsHash = this.channels.hashCode() * 31;
+        String logo = this.logo;
         int idHash = 0;
-        int withLogo = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        int withLogo = (channelsHash + (logo == null ? 0 : logo.hashCode())) * 31;
         String defaultId = this.defaultChannelId;
         if (defaultId != null) {
             idHash = defaultId.hashCode();
@@ -104,18 +104,18 @@ public final class ChannelModel implements Parcelable {
         Channel.Channels channels = this.channels;
         String logo = this.logo;
         String defaultChannelId = this.defaultChannelId;
-        List<ChannelsInfo> list = this.ottList;
-        return "ChannelModel(channels=" + channels + ", logo=" + logo + ", defaultChannelId=" + defaultChannelId + ", ottList=" + list + ")";
+        List<ChannelsInfo> ottList = this.ottList;
+        return "ChannelModel(channels=" + channels + ", logo=" + logo + ", defaultChannelId=" + defaultChannelId + ", ottList=" + ottList + ")";
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeParcelable(this.channels, flags);
         parcel.writeString(this.logo);
         parcel.writeString(this.defaultChannelId);
-        List<ChannelsInfo> list = this.ottList;
+        List<ChannelsInfo> ottList = this.ottList;
         // The size goes before the items so the reader knows how many parcelables to read.
-        parcel.writeInt(list.size());
-        for (ChannelsInfo channelsInfo : list) {
+        parcel.writeInt(ottList.size());
+        for (ChannelsInfo channelsInfo : ottList) {
             parcel.writeParcelable(channelsInfo, flags);
         }
     }
