@@ -81,15 +81,15 @@ public abstract class ServerError extends Failure.FeatureFailure {
         }
     }
 
-    private ServerError(String str) {
-        this.message = str;
+    private ServerError(String message) {
+        this.message = message;
     }
 
     /**
      * The marker argument is never read. It only routes to the private constructor.
      */
-    public ServerError(String str, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        this(str);
+    public ServerError(String message, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(message);
     }
 
     public final String getMessage() {
