@@ -20,13 +20,13 @@ internal class CoroutineTimerTask(
 
     private val schedule: Duration?,
 
-    private val scope: CoroutineLauncher,
+    private val launcher: CoroutineLauncher,
 
     private val userAction: suspend () -> Unit,
 
     ) {
 
-    private val timerHandle: AndroidLogWriter =
+    private val logger: AndroidLogWriter =
         AndroidLogWriter(LogConfig(this, 2))
 
     private val running: AtomicBoolean =
@@ -42,7 +42,7 @@ internal class CoroutineTimerTask(
         try {
             userAction()
         } catch (exception: Throwable) {
-            error("timer action failed: $userAction", exception)
+            logError("timer action failed: $userAction", exception)
         }
 
     }
@@ -68,16 +68,16 @@ internal class CoroutineTimerTask(
 
     }
 
-    private fun error(
+    private fun logError(
         message: String? = null,
         throwable: Throwable? = null,
     ) {
-        timerHandle.log(LogLevel.Error, message, throwable)
+        logger.log(LogLevel.Error, message, throwable)
     }
 
     internal fun start() {
         job =
-            scope.launch {
+            launcher.launch {
                 delay(initialDelay)
                 runAction()
             }
