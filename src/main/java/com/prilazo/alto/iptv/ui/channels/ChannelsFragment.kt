@@ -25,7 +25,7 @@ class ChannelsFragment : BaseFragment<ChannelsBaseBinding>(R.layout.fragment_cha
 
     private val navArgs by navArgs<ChannelsFragmentArgs>()
     private val headerInfo by inject<HeaderInfo>()
-    private val playerApplication by inject<VlcPlayerLauncher> { parametersOf(activity) }
+    private val playerLauncher by inject<VlcPlayerLauncher> { parametersOf(activity) }
     private val viewModel: ChannelsViewModel by viewModel { parametersOf(navArgs.model, requireContext()) }
     override val contentVM: BaseViewModel
         get() = viewModel
@@ -88,8 +88,8 @@ class ChannelsFragment : BaseFragment<ChannelsBaseBinding>(R.layout.fragment_cha
     override fun navigateByFeature(command: NavigationEvent.Result) {
         // Play events start the external player; every other event goes to the base navigation.
         if (command is Command.PlayerCommand) {
-            val params = playerApplication.buildParams(command.uri, command.extraSchemes, command.json)
-            playerApplication.launchPlayer(params)
+            val params = playerLauncher.buildParams(command.uri, command.extraSchemes, command.json)
+            playerLauncher.launchPlayer(params)
         } else {
             super.navigateByFeature(command)
         }

@@ -22,7 +22,7 @@ class SplashFragment : BaseFragment<LayoutTextBinding>(R.layout.fragment_splash)
     /**
      * Resolved on first use, because requireContext() throws until the fragment is attached.
      */
-    private val playerApplication: VlcPlayerLauncher by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val playerLauncher: VlcPlayerLauncher by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get { parametersOf(requireContext()) }
     }
 
@@ -38,9 +38,9 @@ class SplashFragment : BaseFragment<LayoutTextBinding>(R.layout.fragment_splash)
         when (command) {
 
             is Command.PlayerCommand -> {
-                playerApplication
+                playerLauncher
                     .buildParams(command.uri, command.extraSchemes, command.json)
-                    .let(playerApplication::launchPlayer)
+                    .let(playerLauncher::launchPlayer)
 
                 // Dismisses 300 ms after handing off to the player, not in the same step.
                 launcher.launch {

@@ -22,7 +22,7 @@ import appfetcher.ApplicationFetcher
 import repository.ProfileRepository
 
 class SplashViewModel constructor(
-    val application: ContextLauncher,
+    val contextLauncher: ContextLauncher,
     val applicationFetcher: ApplicationFetcher,
 ) : BaseViewModel() {
 
