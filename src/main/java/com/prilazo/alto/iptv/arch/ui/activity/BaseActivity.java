@@ -30,7 +30,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
     /**
      * The logger is created only once, even if several threads read it first at the same time.
      */
-    public final Lazy logger = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BaseActivityInjector(this, new BaseActivityLogger<>(this)));
+    public final Lazy logger = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BaseActivityInjector(this, new BaseActivityLoggerParameters<>(this)));
     public abstract NavController getNavController();
     public final Lazy router = LazyKt.lazy(new BaseActivityRouter<>(this));
     public final Lazy launcher = LazyKt.lazy(new BaseActivityLauncher<>(this));

@@ -4,16 +4,16 @@ import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
-import logging.Logger as Service
+import logging.Logger
 
 @OptIn(KoinInternalApi::class)
 class BaseActivityInjector(
     private val callbacks: ComponentCallbacks,
     private val parameters: (() -> ParametersHolder)?
-) : () -> Service {
+) : () -> Logger {
 
     /**
-     * Resolves Service from the Koin scope, no qualifier; parameters may be null.
+     * Resolves Logger from the Koin scope, no qualifier; parameters may be null.
      */
-    override fun invoke(): Service = callbacks.getKoinScope().get(Service::class, null, parameters)
+    override fun invoke(): Logger = callbacks.getKoinScope().get(Logger::class, null, parameters)
 }

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import injection.loggerParameters
 import org.koin.core.parameter.ParametersHolder
 
-class BaseActivityLogger<out VB : ViewDataBinding>(
+class BaseActivityLoggerParameters<out VB : ViewDataBinding>(
     private val activity: BaseActivity<VB>
 ) : () -> ParametersHolder {
 
