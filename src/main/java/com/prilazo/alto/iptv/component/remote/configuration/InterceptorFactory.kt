@@ -7,7 +7,6 @@ import interceptor.UserAgentInterceptor
 import logging.config.LogConfig
 import logging.AndroidLogWriter
 import okhttp3.logging.HttpLoggingInterceptor
-import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import okhttp3.Interceptor as HttpInterceptor
 import useragent.UserAgentProvider
 
@@ -24,7 +23,7 @@ class InterceptorFactory(configuration: Credential, userAgentProvider: UserAgent
         val writer = AndroidLogWriter(config)
         val adapter = LoggerAdapter(writer)
 
-        LoggingInterceptor(adapter)
+        HttpLoggingInterceptor(adapter)
             .apply {
                 // BODY logs headers and full request and response bodies; it is only added when
                 // loggingEnabled is set.
