@@ -175,8 +175,8 @@ open class CommonUtils() {
         }
 
         @JvmStatic
-        fun inputStreamSource(`in`: InputStream): Source {
-            return `in`.source()
+        fun inputStreamSource(inputStream: InputStream): Source {
+            return inputStream.source()
         }
 
         @JvmStatic
@@ -189,11 +189,11 @@ open class CommonUtils() {
             imageView: ImageView,
             url: String
         ): Disposable {
-            val ctx = imageView.context
+            val context = imageView.context
             // Coil creates its singleton loader at most once: the stored factory is used once and
             // then cleared. Otherwise the loader comes from an application context that is an
             // ImageLoaderFactory, or else from a default builder.
-            val loader = Coil.imageLoader(ctx)
+            val loader = Coil.imageLoader(context)
 
             val builder = ImageRequest.Builder(imageView.context)
             builder.data(url)
@@ -234,29 +234,29 @@ open class CommonUtils() {
         @OptIn(InternalCoroutinesApi::class)
         @JvmStatic
         fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
-            var resultex = exception
+            var passedOn = exception
             try {
                 val handler = context[CoroutineExceptionHandler]
                 if (handler != null) {
-                    handler.handleException(context, resultex)
+                    handler.handleException(context, passedOn)
                     return
                 }
             } catch (e: Throwable) {
                 // If the handler rethrows the very exception it was given, that exception is
                 // passed on unwrapped. Any other failure is wrapped so the handler's error becomes
                 // the cause, and the wrapper is passed on instead.
-                if (resultex !== e) {
+                if (passedOn !== e) {
                     val wrapped = RuntimeException("Exception while trying to handle coroutine exception", e)
-                    wrapped.addSuppressed(resultex)
-                    resultex = wrapped
+                    wrapped.addSuppressed(passedOn)
+                    passedOn = wrapped
                 }
                 // Without a handler in the context, kotlinx.coroutines passes the exception to the
                 // platform's uncaught-exception handling.
-                kotlinx.coroutines.handleCoroutineException(context.minusKey(CoroutineExceptionHandler), resultex)
+                kotlinx.coroutines.handleCoroutineException(context.minusKey(CoroutineExceptionHandler), passedOn)
                 return
             }
             // Reached when the context has no handler.
-            kotlinx.coroutines.handleCoroutineException(context.minusKey(CoroutineExceptionHandler), resultex)
+            kotlinx.coroutines.handleCoroutineException(context.minusKey(CoroutineExceptionHandler), passedOn)
         }
 
         @JvmStatic
@@ -282,7 +282,7 @@ open class CommonUtils() {
             // The task must be complete: the exception check and the value both come from its
             // final state.
             val exception = task.getCompletionExceptionOrNull()
-            val res = if (exception != null) Result.failure<Any?>(exception) else Result.success(task.getCompleted())
+            val result = if (exception != null) Result.failure<Any?>(exception) else Result.success(task.getCompleted())
             if (undispatched) {
                 val context = continuation.context
                 // Thread-context elements for the continuation's context are swapped in around the
@@ -296,20 +296,20 @@ open class CommonUtils() {
                     acc
                 }
                 try {
-                    continuation.resumeWith(res)
+                    continuation.resumeWith(result)
                 } finally {
                     for (i in oldValues.indices.reversed()) {
                         oldValues[i].first.restoreThreadContext(context, oldValues[i].second)
                     }
                 }
             } else {
-                continuation.resumeWith(res)
+                continuation.resumeWith(result)
             }
         }
 
         @JvmStatic
-        fun isLevelOneOrTwo(i1: Int): Boolean {
-            return i1 == 1 || i1 == 2
+        fun isLevelOneOrTwo(level: Int): Boolean {
+            return level == 1 || level == 2
         }
 
         @JvmStatic
@@ -346,7 +346,7 @@ open class CommonUtils() {
         @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun createSerializer(module: SerializersModule, type: KType, nullable: Boolean): KSerializer<Any?>? {
+        fun createSerializer(module: SerializersModule, type: KType, failOnMissingTypeArgSerializer: Boolean): KSerializer<Any?>? {
             val cls: KClass<*> = when (val classifier = type.classifier) {
                 is KClass<*> -> classifier
                 is KTypeParameter -> throw IllegalArgumentException("Captured type parameter $classifier from generic non-reified function. Such functionality cannot be supported because $classifier is erased, either specify serializer explicitly or make calling function inline with reified $classifier.")
@@ -355,43 +355,43 @@ open class CommonUtils() {
             val nullableType = type.isMarkedNullable
 
             // A star projection has no type, so it is rejected rather than guessed.
-            val t: List<KType> = type.arguments.map {
+            val typeArguments: List<KType> = type.arguments.map {
                 it.type ?: throw IllegalArgumentException("Star projections in type arguments are not allowed, but had $type")
             }
 
             // Without type arguments, the built-in lookup comes first and the module second.
-            val serializer: KSerializer<Any?>? = if (t.isEmpty()) {
+            val serializer: KSerializer<Any?>? = if (typeArguments.isEmpty()) {
                 (cls.serializerOrNull() ?: module.getContextual(cls)) as KSerializer<Any?>?
             } else {
-                val resulttypes = ArrayList<KSerializer<Any?>>(t.size)
+                val typeArgumentSerializers = ArrayList<KSerializer<Any?>>(typeArguments.size)
 
-                // When nullable is false, any argument without a serializer makes the whole result
-                // null.
-                if (!nullable) {
-                    for (e in t) {
-                        resulttypes.add(createSerializer(module, e, false) ?: return null)
+                // When failOnMissingTypeArgSerializer is false, any argument without a serializer
+                // makes the whole result null.
+                if (!failOnMissingTypeArgSerializer) {
+                    for (typeArgument in typeArguments) {
+                        typeArgumentSerializers.add(createSerializer(module, typeArgument, false) ?: return null)
                     }
                 } else {
-                    t.mapTo(resulttypes) { module.serializer(it) as KSerializer<Any?> }
+                    typeArguments.mapTo(typeArgumentSerializers) { module.serializer(it) as KSerializer<Any?> }
                 }
 
                 when {
-                    cls == Collection::class || cls == List::class || cls == MutableList::class || cls == ArrayList::class -> ListSerializer(resulttypes[0])
+                    cls == Collection::class || cls == List::class || cls == MutableList::class || cls == ArrayList::class -> ListSerializer(typeArgumentSerializers[0])
                     // The public set and map serializers decode to LinkedHashSet/LinkedHashMap,
                     // which are also a HashSet/HashMap.
-                    cls == HashSet::class -> SetSerializer(resulttypes[0])
-                    cls == Set::class || cls == MutableSet::class || cls == LinkedHashSet::class -> SetSerializer(resulttypes[0])
-                    cls == HashMap::class -> MapSerializer(resulttypes[0], resulttypes[1])
-                    cls == Map::class || cls == MutableMap::class || cls == LinkedHashMap::class -> MapSerializer(resulttypes[0], resulttypes[1])
-                    cls == Map.Entry::class -> MapEntrySerializer(resulttypes[0], resulttypes[1])
-                    cls == Pair::class -> PairSerializer(resulttypes[0], resulttypes[1])
-                    cls == Triple::class -> TripleSerializer(resulttypes[0], resulttypes[1], resulttypes[2])
+                    cls == HashSet::class -> SetSerializer(typeArgumentSerializers[0])
+                    cls == Set::class || cls == MutableSet::class || cls == LinkedHashSet::class -> SetSerializer(typeArgumentSerializers[0])
+                    cls == HashMap::class -> MapSerializer(typeArgumentSerializers[0], typeArgumentSerializers[1])
+                    cls == Map::class || cls == MutableMap::class || cls == LinkedHashMap::class -> MapSerializer(typeArgumentSerializers[0], typeArgumentSerializers[1])
+                    cls == Map.Entry::class -> MapEntrySerializer(typeArgumentSerializers[0], typeArgumentSerializers[1])
+                    cls == Pair::class -> PairSerializer(typeArgumentSerializers[0], typeArgumentSerializers[1])
+                    cls == Triple::class -> TripleSerializer(typeArgumentSerializers[0], typeArgumentSerializers[1], typeArgumentSerializers[2])
                     // Arrays take their element class from the first type argument's classifier.
-                    cls.java.isArray -> ArraySerializer(t[0].classifier as KClass<Any>, resulttypes[0])
+                    cls.java.isArray -> ArraySerializer(typeArguments[0].classifier as KClass<Any>, typeArgumentSerializers[0])
                     else -> {
-                        serializerForKClass(cls, *resulttypes.toTypedArray())
+                        serializerForKClass(cls, *typeArgumentSerializers.toTypedArray())
                             ?: cls.serializerOrNull()
-                            ?: module.getContextual(cls, resulttypes)
+                            ?: module.getContextual(cls, typeArgumentSerializers)
                     }
                 } as KSerializer<Any?>?
             }
@@ -555,8 +555,8 @@ open class CommonUtils() {
         }
 
         @JvmStatic
-        fun isRotated(ifd: ExifInterface): Boolean =
-            ifd.rotationDegrees.let { it == 90 || it == 270 }
+        fun isRotated(exif: ExifInterface): Boolean =
+            exif.rotationDegrees.let { it == 90 || it == 270 }
 
         @JvmStatic
         fun checkNotNullExpressionValue(value: Any?, message: String) {
@@ -607,14 +607,14 @@ open class CommonUtils() {
             // The block runs in the completion's job and, when it suspends, completes it on resume.
             val continuation = Continuation<Any?>(completion) { completion.completeWith(it) }
             // Any throw from the block becomes a failed result, not a propagated exception.
-            val throwable = try {
+            val result = try {
                 @Suppress("UNCHECKED_CAST")
                 Result.success((block as Function2<Any?, Any?, Any?>).invoke(receiver, continuation))
-            } catch (success: Throwable) {
-                Result.failure(success)
+            } catch (e: Throwable) {
+                Result.failure(e)
             }
-            if (throwable.getOrNull() === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-            completion.completeWith(throwable)
+            if (result.getOrNull() === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            completion.completeWith(result)
             // A completion still waiting for its children is pending, so the caller sees a
             // suspension.
             if (!completion.isCompleted) return COROUTINE_SUSPENDED
