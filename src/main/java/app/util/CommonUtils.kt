@@ -17,6 +17,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navOptions
 
 import coil.Coil
+import coil.drawable.CrossfadeDrawable
 import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.ImageViewTarget
@@ -199,7 +200,7 @@ open class CommonUtils() {
             builder.data(url)
             // Setting the target also resets the resolved lifecycle, size resolver and scale.
             builder.target(ImageViewTarget(imageView))
-            builder.crossfade(100)
+            builder.crossfade(CrossfadeDrawable.DEFAULT_DURATION)
             // Resource ids replace any error or placeholder drawable set before.
             builder.error(R.drawable.ic_alto_logo)
             builder.placeholder(R.drawable.animation_placeholder)
@@ -608,8 +609,7 @@ open class CommonUtils() {
             val continuation = Continuation<Any?>(completion) { completion.completeWith(it) }
             // Any throw from the block becomes a failed result, not a propagated exception.
             val result = try {
-                @Suppress("UNCHECKED_CAST")
-                Result.success((block as Function2<Any?, Any?, Any?>).invoke(receiver, continuation))
+                Result.success(block.invoke(receiver, continuation))
             } catch (e: Throwable) {
                 Result.failure(e)
             }
@@ -699,7 +699,7 @@ open class CommonUtils() {
             val height = drawable.intrinsicHeight
             // A BitmapDrawable's own bitmap is returned as is when sizes match, so callers may
             // share it. Otherwise a scaled copy is made.
-            val bitmap = when (drawable) {
+            return when (drawable) {
                 is BitmapDrawable -> {
                     require(drawable.bitmap != null) { "bitmap is null" }
                     if (width == drawable.bitmap.width && height == drawable.bitmap.height) {
@@ -724,7 +724,6 @@ open class CommonUtils() {
                     }
                 }
             }
-            return bitmap
         }
 
         @JvmStatic
