@@ -3,6 +3,8 @@ package logging;
 import static app.util.CommonUtils.areEqual;
 import static app.util.CommonUtils.checkNotNullParam;
 
+import android.util.Log;
+
 import logging.config.LogConfig;
 import logging.core.LogLevel;
 import logging.platform.AndroidLog;
@@ -34,16 +36,16 @@ public final class AndroidLogWriter implements Logger {
         // other level writes nothing.
         if (areEqual(level, LogLevel.Debug.INSTANCE)) {
             AndroidLog.init();
-            AndroidLog.sink.log(3, message, throwable);
+            AndroidLog.sink.log(Log.DEBUG, message, throwable);
         } else if (areEqual(level, LogLevel.Info.INSTANCE)) {
             AndroidLog.init();
-            AndroidLog.sink.log(4, message, throwable);
+            AndroidLog.sink.log(Log.INFO, message, throwable);
         } else if (areEqual(level, LogLevel.Warn.INSTANCE)) {
             AndroidLog.init();
-            AndroidLog.sink.log(5, message, throwable);
+            AndroidLog.sink.log(Log.WARN, message, throwable);
         } else if (areEqual(level, LogLevel.Error.INSTANCE)) {
             AndroidLog.init();
-            AndroidLog.sink.log(6, message, throwable);
+            AndroidLog.sink.log(Log.ERROR, message, throwable);
         }
     }
 
