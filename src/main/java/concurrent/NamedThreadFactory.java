@@ -17,8 +17,6 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        String name = this.name;
-        boolean daemon = this.daemon;
         checkNotNullParam(name, "$name");
         Thread thread = new Thread(runnable, name);
         // This must happen before the caller starts the thread, because setDaemon throws
