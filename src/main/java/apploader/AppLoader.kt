@@ -16,13 +16,13 @@ class AppLoader(private val context: Context) : ApplicationFetcher {
         } catch (e: PackageManager.NameNotFoundException) {
             return null
         }
-        val launcher = (packageManager.getLeanbackLaunchIntentForPackage(packageName)
+        val launchActivity = (packageManager.getLeanbackLaunchIntentForPackage(packageName)
             ?: packageManager.getLaunchIntentForPackage(packageName))?.component?.className ?: ""
         return ApplicationInfo(
             name = packageInfo.applicationInfo?.loadLabel(packageManager)?.toString() ?: packageName,
             version = packageInfo.versionName ?: "",
             packageID = packageName,
-            activityName = launcher,
+            activityName = launchActivity,
         )
     }
 }

@@ -16,13 +16,13 @@ import java.io.File
  */
 class LoggerStarter(context: Context) {
     init {
-        val files = FileLogger(FileLogger.Builder(File(context.filesDir, "logs").path).apply {
+        val fileLogger = FileLogger(FileLogger.Builder(File(context.filesDir, "logs").path).apply {
             fileNamer = IptvTimestampFormatter()
             backupStrategy = BackupStrategy(1024 * 1024, 3)
             maintainer = CommonUtils()
             formatter = Flattener()
             writer = LogFileWriter()
         })
-        AndroidLog.logSink = CompositeLogSink(AndroidLog.logSink, files)
+        AndroidLog.logSink = CompositeLogSink(AndroidLog.logSink, fileLogger)
     }
 }
