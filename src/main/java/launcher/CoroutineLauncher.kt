@@ -7,5 +7,5 @@ import kotlinx.coroutines.Job
  * Launches coroutines in a scope that the implementation owns.
  */
 interface CoroutineLauncher {
-    fun launch(undispatched: Boolean = false, block: suspend CoroutineScope.() -> Unit): Job
+    fun launch(supervised: Boolean = false, block: suspend CoroutineScope.() -> Unit): Job
 }

@@ -25,10 +25,10 @@ class DefaultCoroutineLauncher(
      * Every coroutine launched here carries errorHandler in its context.
      */
     override fun launch(
-        undispatched: Boolean,
+        supervised: Boolean,
         block: suspend CoroutineScope.() -> Unit
     ) = scope.launch(errorHandler) {
-        if (undispatched) {
+        if (supervised) {
             // A failing child does not cancel the other children of this scope
             supervisorScope { block() }
         } else {
