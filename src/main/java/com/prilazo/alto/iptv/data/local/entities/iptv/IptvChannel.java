@@ -325,7 +325,7 @@ public final class IptvChannel {
                 switch (index) {
                     // -1 is the end marker that exits the loop; any index outside 0..11 reaches
                     // the default and throws UnknownFieldException.
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         decoding = false;
                         break;
                     case 0:

@@ -251,7 +251,7 @@ public final class IptvChannelCategory {
                 int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     // -1 ends the loop; any index outside 0..6 throws UnknownFieldException.
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         decoding = false;
                         break;
                     case 0:

@@ -310,7 +310,7 @@ public final class IptvData {
                 int index = input.decodeElementIndex(serialDesc);
 
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         decode = false;
                         break;
                     case 0:

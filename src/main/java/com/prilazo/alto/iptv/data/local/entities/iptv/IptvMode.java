@@ -281,7 +281,7 @@ public final class IptvMode {
                 int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
 
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         decode = false;
                         break;
                     case 0:

@@ -158,8 +158,7 @@ public final class ProfileIptvData {
 
       @Override
       public KSerializer<?>[] childSerializers() {
-         KSerializer[] serializers = new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IptvData.$serializer.INSTANCE)};
-         return serializers;
+         return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IptvData.$serializer.INSTANCE)};
       }
 
       @Override
