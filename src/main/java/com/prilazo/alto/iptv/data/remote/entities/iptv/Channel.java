@@ -432,31 +432,31 @@ public final class Channel {
                     case 0:
                         // The current value is passed back in, so a repeated key is decoded with
                         // the earlier value at hand. The mask bit is set either way.
-                        accountId = (String) structureReader.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, accountId);
+                        accountId = structureReader.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, accountId);
                         seen |= 1;
                         break;
                     case 1:
-                        channelCategory = (String) structureReader.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, channelCategory);
+                        channelCategory = structureReader.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, channelCategory);
                         seen |= 2;
                         break;
                     case 2:
-                        createdAt = (String) structureReader.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, createdAt);
+                        createdAt = structureReader.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, createdAt);
                         seen |= 4;
                         break;
                     case 3:
-                        domainId = (String) structureReader.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, domainId);
+                        domainId = structureReader.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, domainId);
                         seen |= 8;
                         break;
                     case 4:
-                        id = (String) structureReader.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, id);
+                        id = structureReader.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, id);
                         seen |= 16;
                         break;
                     case 5:
-                        image = (String) structureReader.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, image);
+                        image = structureReader.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, image);
                         seen |= 32;
                         break;
                     case 6:
-                        name = (String) structureReader.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, name);
+                        name = structureReader.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, name);
                         seen |= 64;
                         break;
                     case 7:
@@ -464,19 +464,19 @@ public final class Channel {
                         seen |= 128;
                         break;
                     case 8:
-                        status = (Integer) structureReader.decodeNullableSerializableElement(serialDesc, 8, IntSerializer.INSTANCE, status);
+                        status = structureReader.decodeNullableSerializableElement(serialDesc, 8, IntSerializer.INSTANCE, status);
                         seen |= 256;
                         break;
                     case 9:
-                        updatedAt = (String) structureReader.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, updatedAt);
+                        updatedAt = structureReader.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, updatedAt);
                         seen |= 512;
                         break;
                     case 10:
-                        url = (String) structureReader.decodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, url);
+                        url = structureReader.decodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, url);
                         seen |= 1024;
                         break;
                     case 11:
-                        videoFormat = (String) structureReader.decodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, videoFormat);
+                        videoFormat = structureReader.decodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, videoFormat);
                         seen |= 2048;
                         break;
                     // Any index outside 0 to 11 raises UnknownFieldException instead of being

@@ -309,7 +309,7 @@ public final class ChannelCategoryResponse {
                         running = false;
                         break;
                     case 0:
-                        accountId = (String) structureReader.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, accountId);
+                        accountId = structureReader.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, accountId);
                         seen |= 1;
                         break;
                     case 1:
@@ -319,23 +319,23 @@ public final class ChannelCategoryResponse {
                         seen |= 2;
                         break;
                     case 2:
-                        createdAt = (String) structureReader.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, createdAt);
+                        createdAt = structureReader.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, createdAt);
                         seen |= 4;
                         break;
                     case 3:
-                        domainId = (String) structureReader.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, domainId);
+                        domainId = structureReader.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, domainId);
                         seen |= 8;
                         break;
                     case 4:
-                        id = (String) structureReader.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, id);
+                        id = structureReader.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, id);
                         seen |= 16;
                         break;
                     case 5:
-                        name = (String) structureReader.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, name);
+                        name = structureReader.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, name);
                         seen |= 32;
                         break;
                     case 6:
-                        updatedAt = (String) structureReader.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, updatedAt);
+                        updatedAt = structureReader.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, updatedAt);
                         seen |= 64;
                         break;
                     // An index outside 0 to 6 raises UnknownFieldException instead of being
