@@ -22,9 +22,9 @@ public final class LocalChannelMapper extends BaseMapper {
         ArrayList channels = new ArrayList();
         Iterator<IptvChannelCategory> iterator = channelCategories.iterator();
         while (iterator.hasNext()) {
-            Iterable categoryChannels = (Iterable) iterator.next().channels;
+            List<IptvChannel> categoryChannels = iterator.next().channels;
             if (categoryChannels != null) {
-                for (IptvChannel channel : (Iterable<IptvChannel>) categoryChannels) {
+                for (IptvChannel channel : categoryChannels) {
                     String id = channel.id;
                     String name = channel.name;
                     // A null name, logo or source becomes an empty string, but the id is passed as

@@ -21,9 +21,9 @@ public final class RemoteChannelMapper extends BaseMapper {
         ArrayList channels = new ArrayList();
         Iterator<ChannelCategoryResponse> iterator = channelCategories.iterator();
         while (iterator.hasNext()) {
-            Iterable categoryChannels = (Iterable) iterator.next().channels;
+            List<com.prilazo.alto.iptv.data.remote.entities.iptv.Channel> categoryChannels = iterator.next().channels;
             if (categoryChannels != null) {
-                for (com.prilazo.alto.iptv.data.remote.entities.iptv.Channel channel : (Iterable<com.prilazo.alto.iptv.data.remote.entities.iptv.Channel>) categoryChannels) {
+                for (com.prilazo.alto.iptv.data.remote.entities.iptv.Channel channel : categoryChannels) {
                     String tvgId = channel.id;
                     // Unlike the local mapper, a missing id becomes an empty string, as do a null
                     // name, logo or source.
