@@ -36,7 +36,6 @@ public final class VlcPlayerLauncher extends BaseLauncher {
         try {
             // Resolving first avoids ActivityNotFoundException when the player package is absent.
             if (intent.resolveActivity(context.getPackageManager()) != null) {
-                // NEW_TASK | CLEAR_TOP | CLEAR_TASK
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtras(toExtras(params));
                 context.startActivity(intent);
