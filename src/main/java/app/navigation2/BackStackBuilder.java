@@ -22,15 +22,13 @@ public final class BackStackBuilder implements Iterable<Intent> {
     public final BackStackBuilder addParentStack(ComponentName source) {
         final int insertAt = intents.size();
         try {
-            Context c = context;
             // Walks up the chain until an activity declares no parent.
-            for (Intent parent = ParentActivityNavigator.getParentIntent(c, source);
-                 parent != null; parent = ParentActivityNavigator.getParentIntent(c,
+            for (Intent parent = ParentActivityNavigator.getParentIntent(context, source);
+                 parent != null; parent = ParentActivityNavigator.getParentIntent(context,
                     source)) {
                 // Every parent goes in at the same index, so farther ancestors come before nearer
                 // ones. For C with parent B and grandparent A, the list gains A, then B.
                 intents.add(insertAt, parent);
-                c = context;
                 source = parent.getComponent();
             }
         } catch (PackageManager.NameNotFoundException e) {

@@ -29,8 +29,7 @@ public class LifecycleActivity extends Activity implements LifecycleOwner, KeyEv
     public void onSaveInstanceState(Bundle outState) {
         // Marks the lifecycle CREATED before the state is saved, so observers stop treating the
         // activity as started. markState throws when called off the main thread.
-        LifecycleRegistry registry = lifecycleRegistry;
-        registry.markState(Lifecycle.State.CREATED);
+        lifecycleRegistry.markState(Lifecycle.State.CREATED);
         super.onSaveInstanceState(outState);
     }
 
