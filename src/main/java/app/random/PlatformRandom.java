@@ -28,13 +28,13 @@ public class PlatformRandom extends RandomBase {
 
     @Override
     public final Random createRandom() {
-        Integer sdk_int = SdkVersion.SDK_INT;
+        Integer sdkInt = SdkVersion.SDK_INT;
         // A null level counts as API 24 or newer.
-        boolean isOlderThanApi24 = sdk_int != null && sdk_int < 24;
+        boolean isOlderThanApi24 = sdkInt != null && sdkInt < 24;
 
         // ThreadLocalRandom is used from API 24 on; older levels keep a java.util.Random per thread.
         return isOlderThanApi24
-                ? (Random)(new FallbackRandom())
-                : (Random)(new ModernRandom());
+                ? new FallbackRandom()
+                : new ModernRandom();
     }
 }

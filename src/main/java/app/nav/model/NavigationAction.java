@@ -63,7 +63,7 @@ public abstract class NavigationAction extends NavigationEvent.Action {
             if (!(other instanceof ResourceDestination)) {
                 return false;
             }
-            Objects.requireNonNull((ResourceDestination) other);
+            Objects.requireNonNull(other);
             if (!CommonUtils.areEqual(null, null)) {
                 return false;
             }
@@ -95,7 +95,7 @@ public abstract class NavigationAction extends NavigationEvent.Action {
             if (!(other instanceof Replace)) {
                 return false;
             }
-            Objects.requireNonNull((Replace) other);
+            Objects.requireNonNull(other);
             if (!CommonUtils.areEqual(null, null)) {
                 return false;
             }
@@ -125,7 +125,7 @@ public abstract class NavigationAction extends NavigationEvent.Action {
             if (!(other instanceof BackTo)) {
                 return false;
             }
-            Objects.requireNonNull((BackTo) other);
+            Objects.requireNonNull(other);
             return true;
         }
 
