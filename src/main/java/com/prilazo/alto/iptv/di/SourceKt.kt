@@ -6,7 +6,7 @@ import localsource.IPTVLocalSource
 import org.koin.dsl.module
 import remotesource.IPTVRemoteSource
 import app.data.global.GlobalSettingsRepository
-import app.data.global.GlobalValueProvider as SettingsRepository
+import app.data.global.GlobalValueProvider
 import app.settings.GlobalValueSource
 import app.settings.ValueSource
 
@@ -26,7 +26,7 @@ private val local = module {
             get()
         )
     }
-    single<SettingsRepository> {
+    single<GlobalValueProvider> {
         GlobalSettingsRepository(
             get()
         )

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import com.prilazo.alto.iptv.component.local.AppRoomDatabase
 import cursor.CursorSource
 import cursorimpl.ContextCursorSource
-import iptv.dao.ProfileIptvDao as IptvDao
+import iptv.dao.ProfileIptvDao
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import app.servers.ServerInfoProvider
@@ -46,5 +46,5 @@ val storage = module {
     }
 
     // The DAO comes from the shared single database rather than a new one.
-    single<IptvDao> { get<AppRoomDatabase>().dao() }
+    single<ProfileIptvDao> { get<AppRoomDatabase>().dao() }
 }

@@ -22,16 +22,16 @@ import com.prilazo.alto.iptv.domain.entities.iptv.ClosedCaptionSize
 import com.prilazo.alto.iptv.domain.entities.iptv.info.SingleChannelInfo
 import com.prilazo.alto.iptv.domain.common.entities.Either
 import com.prilazo.alto.iptv.domain.entities.failure.Failure
-import localsource.IPTVLocalSource as ProfileLocalDataSource
+import localsource.IPTVLocalSource
 import app.mapper.LocalChannelMapper
 import app.mapper.ToLocalChannelMapper
 import app.mapper.RemoteChannelMapper
-import remotesource.IPTVRemoteSource as ProfileRemoteDataSource
+import remotesource.IPTVRemoteSource
 import repository.ProfileRepository
 
 internal class ImplProfileRepository(
-    private val network: ProfileRemoteDataSource,
-    private val local: ProfileLocalDataSource
+    private val network: IPTVRemoteSource,
+    private val local: IPTVLocalSource
 ) : ProfileRepository {
 
     /**

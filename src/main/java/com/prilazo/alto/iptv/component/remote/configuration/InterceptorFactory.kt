@@ -7,7 +7,7 @@ import interceptor.UserAgentInterceptor
 import logging.config.LogConfig
 import logging.AndroidLogWriter
 import okhttp3.logging.HttpLoggingInterceptor
-import okhttp3.Interceptor as HttpInterceptor
+import okhttp3.Interceptor
 import useragent.UserAgentProvider
 
 class InterceptorFactory(configuration: Credential, userAgentProvider: UserAgentProvider) {
@@ -35,12 +35,12 @@ class InterceptorFactory(configuration: Credential, userAgentProvider: UserAgent
 
     // region : Behavior ---------------------------------------------------------------------------
 
-    val interceptors: ArrayList<HttpInterceptor> = ArrayList()
+    val interceptors: ArrayList<Interceptor> = ArrayList()
     /**
      * Kept apart from the global list; it stays empty unless the credential is cacheable and a
      * DeviceCredential.
      */
-    val authInterceptors: ArrayList<HttpInterceptor> = ArrayList()
+    val authInterceptors: ArrayList<Interceptor> = ArrayList()
 
     // endregion : Behavior ------------------------------------------------------------------------
 
