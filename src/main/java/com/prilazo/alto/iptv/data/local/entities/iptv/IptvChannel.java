@@ -31,7 +31,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 /**
  * Channel record with one required field, id. Every other field is nullable and stays null when
  * absent from the input. The descriptor's element order (id first, videoFormat twelfth) fixes the
- * index used by every switch case, serializer slot and seen1 bit in this file.
+ * index used by every switch case, serializer slot and seen bit in this file.
  */
 @Serializable
 public final class IptvChannel {
@@ -63,70 +63,70 @@ public final class IptvChannel {
                 .append(videoFormat).append(")").toString();
     }
 
-    // Used by the serializer: each bit of seen1 tells whether the matching field was read.
-    public IptvChannel(int seen1, String id, String accountId, String channelCategory, String createdAt, String domainId,
+    // Used by the serializer: each bit of seen tells whether the matching field was read.
+    public IptvChannel(int seen, String id, String accountId, String channelCategory, String createdAt, String domainId,
             String image, String name, List packagesId, Integer status, String updatedAt, String url, String videoFormat) {
         // Bit 0 stands for id, the only element registered as not optional. Without it the call
         // below runs, and throw null still stops construction, so no instance is built with an
         // unread id.
-        if (1 != (seen1 & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
+        if (1 != (seen & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
         // For each optional field a clear bit forces null, whatever argument was passed. Bit n
         // matches descriptor index n; for example 0x40 is index 6, name.
-        if ((seen1 & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.accountId = null;
         } else {
             this.accountId = accountId;
         }
-        if ((seen1 & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.channelCategory = null;
         } else {
             this.channelCategory = channelCategory;
         }
-        if ((seen1 & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.createdAt = null;
         } else {
             this.createdAt = createdAt;
         }
-        if ((seen1 & 0x10) == 0) {
+        if ((seen & 0x10) == 0) {
             this.domainId = null;
         } else {
             this.domainId = domainId;
         }
-        if ((seen1 & 0x20) == 0) {
+        if ((seen & 0x20) == 0) {
             this.image = null;
         } else {
             this.image = image;
         }
-        if ((seen1 & 0x40) == 0) {
+        if ((seen & 0x40) == 0) {
             this.name = null;
         } else {
             this.name = name;
         }
-        if ((seen1 & 0x80) == 0) {
+        if ((seen & 0x80) == 0) {
             this.packagesId = null;
         } else {
             this.packagesId = packagesId;
         }
-        if ((seen1 & 0x100) == 0) {
+        if ((seen & 0x100) == 0) {
             this.status = null;
         } else {
             this.status = status;
         }
-        if ((seen1 & 0x200) == 0) {
+        if ((seen & 0x200) == 0) {
             this.updatedAt = null;
         } else {
             this.updatedAt = updatedAt;
         }
-        if ((seen1 & 0x400) == 0) {
+        if ((seen & 0x400) == 0) {
             this.url = null;
         } else {
             this.url = url;
         }
-        if ((seen1 & 0x800) == 0) {
+        if ((seen & 0x800) == 0) {
             this.videoFormat = null;
         } else {
             this.videoFormat = videoFormat;
@@ -316,8 +316,8 @@ public final class IptvChannel {
             Object updatedAt = null;
             Object url = null;
             Object videoFormat = null;
-            // Input with only id and name yields seen1 = 1 | 64 = 65; all twelve fields give 4095.
-            int seen1 = 0;
+            // Input with only id and name yields seen = 1 | 64 = 65; all twelve fields give 4095.
+            int seen = 0;
             boolean decoding = true;
 
             while (decoding) {
@@ -330,53 +330,53 @@ public final class IptvChannel {
                         break;
                     case 0:
                         id = input.decodeStringElement(descriptor, 0);
-                        seen1 |= 1;
+                        seen |= 1;
                         break;
                     case 1:
                         // The previous value is passed back in on every read. For a key seen
-                        // twice, OR-ing the same bit again leaves seen1 unchanged.
+                        // twice, OR-ing the same bit again leaves seen unchanged.
                         accountId = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, accountId);
-                        seen1 |= 2;
+                        seen |= 2;
                         break;
                     case 2:
                         channelCategory = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, channelCategory);
-                        seen1 |= 4;
+                        seen |= 4;
                         break;
                     case 3:
                         createdAt = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, createdAt);
-                        seen1 |= 8;
+                        seen |= 8;
                         break;
                     case 4:
                         domainId = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, domainId);
-                        seen1 |= 16;
+                        seen |= 16;
                         break;
                     case 5:
                         image = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, image);
-                        seen1 |= 32;
+                        seen |= 32;
                         break;
                     case 6:
                         name = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, name);
-                        seen1 |= 64;
+                        seen |= 64;
                         break;
                     case 7:
                         packagesId = input.decodeNullableSerializableElement(descriptor, 7, new ArrayListSerializer(StringSerializer.INSTANCE), packagesId);
-                        seen1 |= 128;
+                        seen |= 128;
                         break;
                     case 8:
                         status = input.decodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, status);
-                        seen1 |= 256;
+                        seen |= 256;
                         break;
                     case 9:
                         updatedAt = input.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, updatedAt);
-                        seen1 |= 512;
+                        seen |= 512;
                         break;
                     case 10:
                         url = input.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, url);
-                        seen1 |= 1024;
+                        seen |= 1024;
                         break;
                     case 11:
                         videoFormat = input.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, videoFormat);
-                        seen1 |= 2048;
+                        seen |= 2048;
                         break;
                     default:
                         throw new UnknownFieldException(index);
@@ -387,7 +387,7 @@ public final class IptvChannel {
             input.endStructure(descriptor);
             // Argument order must match the deserializing constructor's parameter order, which
             // follows descriptor order.
-            return new IptvChannel(seen1, id, (String)accountId, (String)channelCategory, (String)createdAt, (String)domainId, (String)image, (String)name, (List)packagesId, (Integer)status, (String)updatedAt, (String)url, (String)videoFormat);
+            return new IptvChannel(seen, id, (String)accountId, (String)channelCategory, (String)createdAt, (String)domainId, (String)image, (String)name, (List)packagesId, (Integer)status, (String)updatedAt, (String)url, (String)videoFormat);
         }
 
         @Override

@@ -57,44 +57,44 @@ public final class IptvChannelCategory {
         return StringHelper.appendAndClose(builder, updatedAt, ")");
     }
 
-    // Used by the serializer: each bit of seen1 tells whether the matching field was read.
-    public IptvChannelCategory(int seen1, String id, String accountId, List channels, String createdAt, String domainId,
+    // Used by the serializer: each bit of seen tells whether the matching field was read.
+    public IptvChannelCategory(int seen, String id, String accountId, List channels, String createdAt, String domainId,
             String name, String updatedAt) {
         // Bit 0 is id, the only required element. If it is missing, throw null ends construction
         // even if throwMissingFieldException returns.
-        if (1 != (seen1 & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
+        if (1 != (seen & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
         // A clear bit forces null regardless of the argument; bit n matches descriptor index n, so
         // 0x04 is channels.
-        if ((seen1 & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.accountId = null;
         } else {
             this.accountId = accountId;
         }
-        if ((seen1 & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.channels = null;
         } else {
             this.channels = channels;
         }
-        if ((seen1 & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.createdAt = null;
         } else {
             this.createdAt = createdAt;
         }
-        if ((seen1 & 0x10) == 0) {
+        if ((seen & 0x10) == 0) {
             this.domainId = null;
         } else {
             this.domainId = domainId;
         }
-        if ((seen1 & 0x20) == 0) {
+        if ((seen & 0x20) == 0) {
             this.name = null;
         } else {
             this.name = name;
         }
-        if ((seen1 & 0x40) == 0) {
+        if ((seen & 0x40) == 0) {
             this.updatedAt = null;
         } else {
             this.updatedAt = updatedAt;
@@ -227,7 +227,7 @@ public final class IptvChannelCategory {
         }
 
         /**
-         * Reads elements in input order until index -1, setting one seen1 bit per element read. A
+         * Reads elements in input order until index -1, setting one seen bit per element read. A
          * missing id leaves bit 0 clear and the constructor rejects it.
          */
         @Override
@@ -243,8 +243,8 @@ public final class IptvChannelCategory {
             Object domainId = null;
             Object name = null;
             Object updatedAt = null;
-            // Input with id and channels gives seen1 = 1 | 4 = 5; all seven fields give 127.
-            int seen1 = 0;
+            // Input with id and channels gives seen = 1 | 4 = 5; all seven fields give 127.
+            int seen = 0;
             boolean decoding = true;
 
             while (decoding) {
@@ -256,35 +256,35 @@ public final class IptvChannelCategory {
                         break;
                     case 0:
                         id = input.decodeStringElement(descriptor, 0);
-                        seen1 |= 1;
+                        seen |= 1;
                         break;
                     case 1:
                         // The earlier value is passed back in on each read, and a repeated key
-                        // sets an already-set bit, leaving seen1 unchanged.
+                        // sets an already-set bit, leaving seen unchanged.
                         accountId = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, accountId);
-                        seen1 |= 2;
+                        seen |= 2;
                         break;
                     case 2:
                         // Each nested channel goes through IptvChannel's serializer, so a single
                         // channel lacking id fails the whole category.
                         channels = input.decodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer(IptvChannel.$serializer.INSTANCE), channels);
-                        seen1 |= 4;
+                        seen |= 4;
                         break;
                     case 3:
                         createdAt = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, createdAt);
-                        seen1 |= 8;
+                        seen |= 8;
                         break;
                     case 4:
                         domainId = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, domainId);
-                        seen1 |= 16;
+                        seen |= 16;
                         break;
                     case 5:
                         name = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, name);
-                        seen1 |= 32;
+                        seen |= 32;
                         break;
                     case 6:
                         updatedAt = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, updatedAt);
-                        seen1 |= 64;
+                        seen |= 64;
                         break;
                     default:
                         throw new UnknownFieldException(index);
@@ -295,7 +295,7 @@ public final class IptvChannelCategory {
             input.endStructure(descriptor);
             // Argument order must follow the deserializing constructor, which follows descriptor
             // order.
-            return new IptvChannelCategory(seen1, id, (String)accountId, (List)channels, (String)createdAt, (String)domainId, (String)name, (String)updatedAt);
+            return new IptvChannelCategory(seen, id, (String)accountId, (List)channels, (String)createdAt, (String)domainId, (String)name, (String)updatedAt);
         }
 
         @Override

@@ -250,32 +250,32 @@ public final class Channel {
     public final int hashCode() {
         String accountId = this.accountId;
         int videoFormatHash = 0;
-        int hashCode = (accountId == null ? 0 : accountId.hashCode()) * 31;
+        int withAccountId = (accountId == null ? 0 : accountId.hashCode()) * 31;
         String channelCategory = this.channelCategory;
-        int hashCode2 = (hashCode + (channelCategory == null ? 0 : channelCategory.hashCode())) * 31;
+        int withChannelCategory = (withAccountId + (channelCategory == null ? 0 : channelCategory.hashCode())) * 31;
         String createdAt = this.createdAt;
-        int hashCode3 = (hashCode2 + (createdAt == null ? 0 : createdAt.hashCode())) * 31;
+        int withCreatedAt = (withChannelCategory + (createdAt == null ? 0 : createdAt.hashCode())) * 31;
         String domainId = this.domainId;
-        int hashCode4 = (hashCode3 + (domainId == null ? 0 : domainId.hashCode())) * 31;
+        int withDomainId = (withCreatedAt + (domainId == null ? 0 : domainId.hashCode())) * 31;
         String id = this.id;
-        int hashCode5 = (hashCode4 + (id == null ? 0 : id.hashCode())) * 31;
+        int withId = (withDomainId + (id == null ? 0 : id.hashCode())) * 31;
         String image = this.image;
-        int hashCode6 = (hashCode5 + (image == null ? 0 : image.hashCode())) * 31;
+        int withImage = (withId + (image == null ? 0 : image.hashCode())) * 31;
         String name = this.name;
-        int hashCode7 = (hashCode6 + (name == null ? 0 : name.hashCode())) * 31;
+        int withName = (withImage + (name == null ? 0 : name.hashCode())) * 31;
         List<String> packagesId = this.packagesId;
-        int hashCode8 = (hashCode7 + (packagesId == null ? 0 : packagesId.hashCode())) * 31;
+        int withPackagesId = (withName + (packagesId == null ? 0 : packagesId.hashCode())) * 31;
         Integer status = this.status;
-        int hashCode9 = (hashCode8 + (status == null ? 0 : status.hashCode())) * 31;
+        int withStatus = (withPackagesId + (status == null ? 0 : status.hashCode())) * 31;
         String updatedAt = this.updatedAt;
-        int hashCode10 = (hashCode9 + (updatedAt == null ? 0 : updatedAt.hashCode())) * 31;
+        int withUpdatedAt = (withStatus + (updatedAt == null ? 0 : updatedAt.hashCode())) * 31;
         String url = this.url;
-        int hashCode11 = (hashCode10 + (url == null ? 0 : url.hashCode())) * 31;
+        int withUrl = (withUpdatedAt + (url == null ? 0 : url.hashCode())) * 31;
         String videoFormat = this.videoFormat;
         if (videoFormat != null) {
             videoFormatHash = videoFormat.hashCode();
         }
-        return hashCode11 + videoFormatHash;
+        return withUrl + videoFormatHash;
     }
 
     /**

@@ -175,22 +175,22 @@ public final class ChannelCategoryResponse {
     public final int hashCode() {
         String accountId = this.accountId;
         int updatedAtHash = 0;
-        int hashCode = (accountId == null ? 0 : accountId.hashCode()) * 31;
+        int withAccountId = (accountId == null ? 0 : accountId.hashCode()) * 31;
         List<Channel> channels = this.channels;
-        int hashCode2 = (hashCode + (channels == null ? 0 : channels.hashCode())) * 31;
+        int withChannels = (withAccountId + (channels == null ? 0 : channels.hashCode())) * 31;
         String createdAt = this.createdAt;
-        int hashCode3 = (hashCode2 + (createdAt == null ? 0 : createdAt.hashCode())) * 31;
+        int withCreatedAt = (withChannels + (createdAt == null ? 0 : createdAt.hashCode())) * 31;
         String domainId = this.domainId;
-        int hashCode4 = (hashCode3 + (domainId == null ? 0 : domainId.hashCode())) * 31;
+        int withDomainId = (withCreatedAt + (domainId == null ? 0 : domainId.hashCode())) * 31;
         String id = this.id;
-        int hashCode5 = (hashCode4 + (id == null ? 0 : id.hashCode())) * 31;
+        int withId = (withDomainId + (id == null ? 0 : id.hashCode())) * 31;
         String name = this.name;
-        int hashCode6 = (hashCode5 + (name == null ? 0 : name.hashCode())) * 31;
+        int withName = (withId + (name == null ? 0 : name.hashCode())) * 31;
         String updatedAt = this.updatedAt;
         if (updatedAt != null) {
             updatedAtHash = updatedAt.hashCode();
         }
-        return hashCode6 + updatedAtHash;
+        return withName + updatedAtHash;
     }
 
     public static final class Companion {
