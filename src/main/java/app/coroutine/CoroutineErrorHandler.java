@@ -26,21 +26,21 @@ public final class CoroutineErrorHandler extends CoroutineElement implements Cor
 	public final DefaultCoroutineLauncher launcher;
 
 	@Nullable
-	public final Function1<Failure, Unit> channel;
+	public final Function1<Failure, Unit> onFailure;
 
 	public CoroutineErrorHandler(
-		@Nullable Function1<Failure, Unit> channel,
+		@Nullable Function1<Failure, Unit> onFailure,
 		@NonNull DefaultCoroutineLauncher launcher
 	) {
 		super(CoroutineExceptionHandler.Key);
-		this.channel = channel;
+		this.onFailure = onFailure;
 		this.launcher = launcher;
 	}
 
 	@Override
 	public final void handleException(CoroutineContext context, Throwable exception) {
-		if (channel != null) {
-			channel.invoke(
+		if (onFailure != null) {
+			onFailure.invoke(
 				new Failure.Error(exception)
 			);
 			return;

@@ -24,11 +24,11 @@ public final class RemoteChannelMapper extends BaseMapper {
             List<com.prilazo.alto.iptv.data.remote.entities.iptv.Channel> categoryChannels = iterator.next().channels;
             if (categoryChannels != null) {
                 for (com.prilazo.alto.iptv.data.remote.entities.iptv.Channel channel : categoryChannels) {
-                    String tvgId = channel.id;
+                    String id = channel.id;
                     // Unlike the local mapper, a missing id becomes an empty string, as do a null
                     // name, logo or source.
-                    if (tvgId == null) {
-                        tvgId = "";
+                    if (id == null) {
+                        id = "";
                     }
                     String name = channel.name;
                     if (name == null) {
@@ -43,7 +43,7 @@ public final class RemoteChannelMapper extends BaseMapper {
                         source = "";
                     }
                     // The remaining arguments are the same for every channel.
-                    channels.add(new ChannelsInfo(tvgId, name, logo, source, false, false, ""));
+                    channels.add(new ChannelsInfo(id, name, logo, source, false, false, ""));
                 }
             }
         }

@@ -6,7 +6,7 @@ import kotlinx.serialization.modules.SerializersModule;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
- * Element reads take the descriptor of the enclosing structure and the element's position within
+ * Element reads take the descriptor of the enclosing structure and the element's index within
  * it.
  */
 public interface StructureReader {
@@ -14,28 +14,28 @@ public interface StructureReader {
 
     SerializersModule openStructure();
 
-    int decodeIntElement(SerialDescriptor serialDescriptor, int position);
+    int decodeIntElement(SerialDescriptor serialDescriptor, int index);
 
-    short decodeShortElement(SerialDescriptor serialDescriptor, int position);
+    short decodeShortElement(SerialDescriptor serialDescriptor, int index);
 
-    long decodeLongElement(SerialDescriptor serialDescriptor, int position);
+    long decodeLongElement(SerialDescriptor serialDescriptor, int index);
 
-    String decodeStringElement(SerialDescriptor serialDescriptor, int position);
+    String decodeStringElement(SerialDescriptor serialDescriptor, int index);
 
-    byte decodeByteElement(SerialDescriptor serialDescriptor, int position);
+    byte decodeByteElement(SerialDescriptor serialDescriptor, int index);
 
-    boolean decodeBooleanElement(SerialDescriptor serialDescriptor, int position);
+    boolean decodeBooleanElement(SerialDescriptor serialDescriptor, int index);
 
-    float decodeFloatElement(SerialDescriptor serialDescriptor, int position);
+    float decodeFloatElement(SerialDescriptor serialDescriptor, int index);
 
-    double decodeDoubleElement(SerialDescriptor serialDescriptor, int position);
+    double decodeDoubleElement(SerialDescriptor serialDescriptor, int index);
 
-    char decodeCharElement(SerialDescriptor serialDescriptor, int position);
+    char decodeCharElement(SerialDescriptor serialDescriptor, int index);
 
-    <T> T decodeSerializableElement(SerialDescriptor serialDescriptor, int position,
+    <T> T decodeSerializableElement(SerialDescriptor serialDescriptor, int index,
                                     DeserializationStrategy<T> deserializer, T old);
 
-    <T> T decodeInlineElement(SerialDescriptor serialDescriptor, int position,
+    <T> T decodeInlineElement(SerialDescriptor serialDescriptor, int index,
                               DeserializationStrategy<T> deserializer, T old);
 
     /**

@@ -5,8 +5,8 @@ import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
- * Element writes take the descriptor of the enclosing structure and the element's index as
- * channelIndex.
+ * Element writes take the descriptor of the enclosing structure and the element's index within
+ * it.
  */
 public interface StructureWriter {
     /**
@@ -14,28 +14,28 @@ public interface StructureWriter {
      */
     boolean shouldEncodeElementDefault(SerialDescriptor serialDescriptor);
 
-    void encodeStringElement(SerialDescriptor serialDescriptor, int channelIndex, String value);
+    void encodeStringElement(SerialDescriptor serialDescriptor, int index, String value);
 
-    void encodeShortElement(SerialDescriptor serialDescriptor, int channelIndex, short value);
+    void encodeShortElement(SerialDescriptor serialDescriptor, int index, short value);
 
-    void encodeIntElement(SerialDescriptor serialDescriptor, int channelIndex, int value);
+    void encodeIntElement(SerialDescriptor serialDescriptor, int index, int value);
 
-    void encodeLongElement(SerialDescriptor serialDescriptor, int channelIndex, long value);
+    void encodeLongElement(SerialDescriptor serialDescriptor, int index, long value);
 
-    void encodeByteElement(SerialDescriptor serialDescriptor, int channelIndex, byte value);
+    void encodeByteElement(SerialDescriptor serialDescriptor, int index, byte value);
 
-    void encodeBooleanElement(SerialDescriptor serialDescriptor, int channelIndex, boolean value);
+    void encodeBooleanElement(SerialDescriptor serialDescriptor, int index, boolean value);
 
-    void encodeFloatElement(SerialDescriptor serialDescriptor, int channelIndex, float value);
+    void encodeFloatElement(SerialDescriptor serialDescriptor, int index, float value);
 
-    void encodeDoubleElement(SerialDescriptor serialDescriptor, int channelIndex, double value);
+    void encodeDoubleElement(SerialDescriptor serialDescriptor, int index, double value);
 
-    void encodeCharElement(SerialDescriptor serialDescriptor, int channelIndex, char value);
+    void encodeCharElement(SerialDescriptor serialDescriptor, int index, char value);
 
-    <T> void encodeSerializableElement(SerialDescriptor serialDescriptor, int channelIndex,
+    <T> void encodeSerializableElement(SerialDescriptor serialDescriptor, int index,
             SerializationStrategy<? super T> serializer, T value);
 
-    <T> void encodeNullableSerializableElement(SerialDescriptor serialDescriptor, int channelIndex,
+    <T> void encodeNullableSerializableElement(SerialDescriptor serialDescriptor, int index,
             SerializationStrategy<? super T> serializer, T value);
 
     void endStructure(SerialDescriptor serialDescriptor);

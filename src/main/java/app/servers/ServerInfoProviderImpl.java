@@ -43,7 +43,7 @@ public final class ServerInfoProviderImpl implements ServerInfoProvider {
             if (cursor.moveToFirst()) {
                 serverInfo = new ServerInfo(
                     ((Number) column(cursor, "_id", 1L)).longValue(),
-                    from((String) column(cursor, "ip_address", "-1")),
+                    withScheme((String) column(cursor, "ip_address", "-1")),
                     (String) column(cursor, "account_name", "-1"),
                     (String) column(cursor, "connect_token", "-1"),
                     (String) column(cursor, "uuid", "-1"),
@@ -68,10 +68,10 @@ public final class ServerInfoProviderImpl implements ServerInfoProvider {
     /**
      * Strings that do not match the web URL pattern are returned unchanged.
      */
-    private String from(
+    private String withScheme(
         @NonNull String address
     ) {
-        CommonUtils.checkNotNullParam(address, "from");
+        CommonUtils.checkNotNullParam(address, "address");
 
         // Prefix a scheme when the address looks like a web URL but does not parse as one
         if (

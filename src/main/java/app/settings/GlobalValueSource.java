@@ -6,16 +6,16 @@ import app.util.CommonUtils;
 
 public final class GlobalValueSource implements ValueSource {
 
-    public final ServerInfoProvider globalDao;
+    public final ServerInfoProvider serverInfoProvider;
 
-    public GlobalValueSource(ServerInfoProvider globalDao) {
-        CommonUtils.checkNotNullParam(globalDao, "globalDao");
-        this.globalDao = globalDao;
+    public GlobalValueSource(ServerInfoProvider serverInfoProvider) {
+        CommonUtils.checkNotNullParam(serverInfoProvider, "serverInfoProvider");
+        this.serverInfoProvider = serverInfoProvider;
     }
 
     @Override
     public String getValue() {
         // Asks the provider for server info on every call; nothing is cached.
-        return globalDao.getServerInfo().getValue();
+        return serverInfoProvider.getServerInfo().getValue();
     }
 }

@@ -353,7 +353,7 @@ open class CommonUtils() {
                 is KTypeParameter -> throw IllegalArgumentException("Captured type parameter $classifier from generic non-reified function. Such functionality cannot be supported because $classifier is erased, either specify serializer explicitly or make calling function inline with reified $classifier.")
                 else -> throw IllegalArgumentException("Only KClass supported as classifier, got $classifier")
             }
-            val nullableType = type.isMarkedNullable
+            val isNullable = type.isMarkedNullable
 
             // A star projection has no type, so it is rejected rather than guessed.
             val typeArguments: List<KType> = type.arguments.map {
@@ -398,7 +398,7 @@ open class CommonUtils() {
             }
             // Types marked nullable are wrapped only after a serializer is found. A null result
             // stays null.
-            return serializer?.let { if (nullableType) (it as KSerializer<Any>).nullable as KSerializer<Any?> else it }
+            return serializer?.let { if (isNullable) (it as KSerializer<Any>).nullable as KSerializer<Any?> else it }
         }
 
         @OptIn(InternalSerializationApi::class)
@@ -737,16 +737,16 @@ open class CommonUtils() {
         fun trimStackTrace(e: Throwable, endStackElement: String): Throwable {
             // Cuts at the last frame whose class matches and drops it together with everything
             // above it. For example, matches at 0 and 2 drop frames 0 through 2. With no match,
-            // size becomes 0 and nothing is removed.
+            // start becomes 0 and nothing is removed.
             val stackTrace = e.stackTrace
-            var size = -1
+            var start = -1
             for (i in stackTrace.indices) {
                 if (endStackElement == stackTrace[i].className)
-                    size = i
+                    start = i
             }
-            size += 1
+            start += 1
 
-            val trimmed = stackTrace.copyOfRange(size, stackTrace.size)
+            val trimmed = stackTrace.copyOfRange(start, stackTrace.size)
             e.stackTrace = trimmed
             return e
         }

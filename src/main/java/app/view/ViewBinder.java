@@ -4,7 +4,7 @@ import com.prilazo.alto.iptv.domain.entities.failure.Failure;
 
 public interface ViewBinder {
    /**
-    * Puts the failure message into the view that binding supplies.
+    * Puts the failure message into the view that viewProvider supplies.
     */
-   void bindView(Failure message, ViewProvider binding);
+   void bindView(Failure failure, ViewProvider viewProvider);
 }

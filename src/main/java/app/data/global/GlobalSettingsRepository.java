@@ -9,16 +9,16 @@ import app.util.CommonUtils;
  */
 public final class GlobalSettingsRepository implements GlobalValueProvider {
 
-    public final ServerInfoProvider globalDao;
+    public final ServerInfoProvider serverInfoProvider;
 
-    public GlobalSettingsRepository(ServerInfoProvider globalDao) {
+    public GlobalSettingsRepository(ServerInfoProvider serverInfoProvider) {
         // A null provider is rejected at construction rather than on first use.
-        CommonUtils.checkNotNullParam(globalDao, "globalDao");
-        this.globalDao = globalDao;
+        CommonUtils.checkNotNullParam(serverInfoProvider, "serverInfoProvider");
+        this.serverInfoProvider = serverInfoProvider;
     }
 
     @Override
     public final String getGlobalValue() {
-        return globalDao.getServerInfo().getValue();
+        return serverInfoProvider.getServerInfo().getValue();
     }
 }

@@ -30,7 +30,7 @@ public final class FileLogger implements LogSink {
     public volatile LogWriterThread worker;
 
     public static final class Builder {
-        public String path;
+        public String logDir;
 
         public FileNameGenerator fileNamer;
         public BackupStrategy backupStrategy;
@@ -39,13 +39,13 @@ public final class FileLogger implements LogSink {
         public LogFileWriter writer;
 
         public Builder(String logDir) {
-            this.path = logDir;
+            this.logDir = logDir;
         }
     }
 
     public FileLogger(Builder builder) {
 
-        logDir = builder.path;
+        logDir = builder.logDir;
         fileNamer = builder.fileNamer;
         backupStrategy = builder.backupStrategy;
         maintainer = builder.maintainer;
@@ -61,7 +61,7 @@ public final class FileLogger implements LogSink {
     }
 
     @Override
-    public void log(int level, String tag, String msg) {
+    public void log(int level, String tag, String message) {
         // The timestamp is taken when log is called, so time spent in the queue does not shift it.
         long curTimeMillis = System.currentTimeMillis();
         LogWriterThread current = worker;
@@ -81,7 +81,7 @@ public final class FileLogger implements LogSink {
             }
         }
         LogWriterThread target = worker;
-        LogEntry entry = new LogEntry(curTimeMillis, level, tag, msg);
+        LogEntry entry = new LogEntry(curTimeMillis, level, tag, message);
         Objects.requireNonNull(target);
         try {
             // The queue is unbounded, so put only waits when interrupted, and in that case this
@@ -185,15 +185,15 @@ public final class FileLogger implements LogSink {
             BackupStrategy backupStrategy = logger.backupStrategy;
             String baseName = curFile.getName();
             String fileDir = curFile.getParent();
-            int curIndex = backupStrategy.getMaxBackupIndex();
+            int maxBackupIndex = backupStrategy.getMaxBackupIndex();
             // Shifts the backups. With a maximum of 3, backup 3 is deleted, 2 becomes 3, 1 becomes
             // 2 and the current file becomes 1.
-            if (curIndex > 0) {
-                File oldestFile = new File(fileDir, backupStrategy.getBackupFileName(baseName, curIndex));
+            if (maxBackupIndex > 0) {
+                File oldestFile = new File(fileDir, backupStrategy.getBackupFileName(baseName, maxBackupIndex));
                 if (oldestFile.exists()) {
                     oldestFile.delete();
                 }
-                for (int i = curIndex - 1; i > 0; i--) {
+                for (int i = maxBackupIndex - 1; i > 0; i--) {
                     File file = new File(fileDir, backupStrategy.getBackupFileName(baseName, i));
                     if (file.exists()) {
                         file.renameTo(new File(fileDir, backupStrategy.getBackupFileName(baseName, i + 1)));
@@ -201,7 +201,7 @@ public final class FileLogger implements LogSink {
                 }
                 File firstBackup = new File(fileDir, backupStrategy.getBackupFileName(baseName, 1));
                 curFile.renameTo(firstBackup);
-            } else if (curIndex == 0) {
+            } else if (maxBackupIndex == 0) {
                 // A maximum of 0 keeps every backup: the current file takes the first unused
                 // index.
                 for (int i = 1; i < Integer.MAX_VALUE; i++) {

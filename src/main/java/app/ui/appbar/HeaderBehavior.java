@@ -318,9 +318,9 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
         public final CoordinatorLayout parent;
         public final V child;
         
-        public FlingRunnable(final CoordinatorLayout parent, final V view) {
+        public FlingRunnable(final CoordinatorLayout parent, final V child) {
             this.parent = parent;
-            this.child = view;
+            this.child = child;
         }
         
         /**

@@ -13,7 +13,7 @@ import androidx.core.view.inputmethod.InputContentInfoCompat;
  * when it declines.
  */
 public final class ContentInputConnection extends InputConnectionWrapper {
-    public final InputConnectionCompat.OnCommitContentListener delegate;
+    public final InputConnectionCompat.OnCommitContentListener listener;
 
     @Override
     public final boolean commitContent(final InputContentInfo inputInfo, int flags, Bundle bundle) {
@@ -25,7 +25,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
         }
 
         // The listener must be a ChannelsListObserver, or this cast throws ClassCastException.
-        if (((ChannelsListObserver) delegate).onCommitContent(inputInfoCompat, flags, bundle)) {
+        if (((ChannelsListObserver) listener).onCommitContent(inputInfoCompat, flags, bundle)) {
             isContentCommitted = true;
         } else {
             isContentCommitted = super.commitContent(inputInfo, flags, bundle);
@@ -36,6 +36,6 @@ public final class ContentInputConnection extends InputConnectionWrapper {
     public ContentInputConnection(InputConnection delegate, InputConnectionCompat.OnCommitContentListener listener) {
         // With mutable set to false, the wrapped target cannot be swapped later through setTarget.
         super(delegate, false);
-        this.delegate = listener;
+        this.listener = listener;
     }
 }
