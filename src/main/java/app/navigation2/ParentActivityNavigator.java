@@ -39,11 +39,11 @@ public final class ParentActivityNavigator {
     }
 
     public static Intent getParentIntent(Context context,
-                                          ComponentName childActivityName) throws PackageManager.NameNotFoundException {
-        final String parentActivity = getParentActivityName(context, childActivityName);
-        if (parentActivity == null) return null;
+                                          ComponentName componentName) throws PackageManager.NameNotFoundException {
+        final String parentName = getParentActivityName(context, componentName);
+        if (parentName == null) return null;
         // The parent is resolved in the child's package, not the context's.
-        ComponentName target = new ComponentName(childActivityName.getPackageName(), parentActivity);
+        ComponentName target = new ComponentName(componentName.getPackageName(), parentName);
         return getParentActivityName(context, target) == null ? Intent.makeMainActivity(target) :
                 new Intent().setComponent(target);
     }
@@ -52,7 +52,7 @@ public final class ParentActivityNavigator {
         final PackageManager pm = context.getPackageManager();
         final ActivityInfo info;
         // GET_META_DATA combined with component matching flags
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             info = pm.getActivityInfo(componentName, PackageManager.GET_META_DATA | PackageManager.MATCH_DISABLED_COMPONENTS
                     | PackageManager.MATCH_DIRECT_BOOT_AWARE | PackageManager.MATCH_DIRECT_BOOT_UNAWARE
                     | PackageManager.MATCH_DIRECT_BOOT_AUTO);

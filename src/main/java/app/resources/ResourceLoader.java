@@ -17,7 +17,7 @@ import java.util.WeakHashMap;
 
 import rescompat.ResourcesHelper;
 
-@SuppressLint("RestrictedAPI")
+@SuppressLint("RestrictedApi")
 public final class ResourceLoader {
 
     public static ColorStateList loadColorStateList(Context context, int resId) {

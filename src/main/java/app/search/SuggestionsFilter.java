@@ -5,6 +5,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 
+import java.util.Objects;
+
 public final class SuggestionsFilter extends Filter {
 
     public Callback owner;
@@ -22,7 +24,7 @@ public final class SuggestionsFilter extends Filter {
     public final Filter.FilterResults performFiltering(CharSequence constraint) {
         Cursor cursor;
         SearchSuggestionsAdapter adapter = (SearchSuggestionsAdapter) this.owner;
-        adapter.getClass();
+        Objects.requireNonNull(adapter);
         // A null query is treated as empty text, so the suggestion query still runs and is never
         // handed null.
         String query = constraint == null ? "" : constraint.toString();

@@ -126,7 +126,7 @@ public abstract class OverlapHeaderBehavior extends ViewOffsetBehavior<View>
             final Rect outRect = this.outRect;
             int gravity = lp.gravity;
             // Gravity 0 means unset, so a default is used instead.
-            if (gravity == 0) {
+            if (gravity == Gravity.NO_GRAVITY) {
                 gravity = Gravity.TOP | GravityCompat.START;
             }
             GravityCompat.apply(gravity, child.getMeasuredWidth(), child.getMeasuredHeight(), tempRect, outRect, layoutDirection);
