@@ -19,11 +19,11 @@ public abstract class ServerError extends Failure.FeatureFailure {
         }
 
         /**
-         * Bit 0 of mask replaces message with "". For example, mask 1 gives "" and mask 0 keeps
+         * Bit 0 of defaults replaces message with "". For example, defaults 1 gives "" and defaults 0 keeps
          * message. The marker is ignored.
          */
-        public ServerCommon(String message, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-            this((mask & 1) != 0 ? "" : message);
+        public ServerCommon(String message, int defaults, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+            this((defaults & 1) != 0 ? "" : message);
         }
     }
 

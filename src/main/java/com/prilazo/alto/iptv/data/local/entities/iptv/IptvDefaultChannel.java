@@ -150,7 +150,7 @@ public final class IptvDefaultChannel {
                 // UnknownFieldException.
                 int index = input.decodeElementIndex(serialDesc);
 
-                if (index != -1) {
+                if (index != CompositeDecoder.DECODE_DONE) {
                     if (index == 0) {
                         id = input.decodeStringElement(serialDesc, 0);
                         seen |= 1; // `0b01`.

@@ -154,7 +154,7 @@ public final class IptvOttApp {
             // Elements may arrive in any order. -1 ends the loop, and any index other than 0 or 1
             // throws UnknownFieldException.
             int index = input.decodeElementIndex(descriptor);
-            if (index != -1) {
+            if (index != CompositeDecoder.DECODE_DONE) {
                if (index != 0) {
                   if (index != 1) {
                      throw new UnknownFieldException(index);

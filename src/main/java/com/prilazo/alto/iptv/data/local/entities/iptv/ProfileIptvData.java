@@ -174,7 +174,7 @@ public final class ProfileIptvData {
 
          while(reading) {
             int index = input.decodeElementIndex(descriptor);
-            if (index != -1) {
+            if (index != CompositeDecoder.DECODE_DONE) {
                if (index != 0) {
                   if (index != 1) {
                      throw new UnknownFieldException(index);

@@ -54,9 +54,9 @@ public final class Data {
         this(null, 255);
     }
 
-    // Default-argument constructor: a set bit 0 in mask leaves cscheme at its default.
-    public Data(String cscheme, int mask) {
-        this.cscheme = (mask & 1) != 0 ? null : cscheme;
+    // Default-argument constructor: a set bit 0 in defaults leaves cscheme at its default.
+    public Data(String cscheme, int defaults) {
+        this.cscheme = (defaults & 1) != 0 ? null : cscheme;
         this.logo = null;
         this.mode = null;
         this.profileName = null;
@@ -238,7 +238,7 @@ public final class Data {
             Object defaultChannel = null;
             Object systemSettings = null;
             Object ottApps = null;
-            int mask = 0;
+            int seen = 0;
             // Elements are read in whatever order the input supplies them until the reader returns
             // -1. If a key repeats, the earlier value is passed back in and then replaced.
             while (running) {
@@ -249,35 +249,35 @@ public final class Data {
                         break;
                     case 0:
                         cscheme = reader.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, cscheme);
-                        mask |= 1;
+                        seen |= 1;
                         break;
                     case 1:
                         logo = reader.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, logo);
-                        mask |= 2;
+                        seen |= 2;
                         break;
                     case 2:
                         mode = reader.decodeNullableSerializableElement(desc, 2, Mode.$serializer.INSTANCE, mode);
-                        mask |= 4;
+                        seen |= 4;
                         break;
                     case 3:
                         profileName = reader.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, profileName);
-                        mask |= 8;
+                        seen |= 8;
                         break;
                     case 4:
                         roomNumber = reader.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, roomNumber);
-                        mask |= 16;
+                        seen |= 16;
                         break;
                     case 5:
                         defaultChannel = reader.decodeNullableSerializableElement(desc, 5, DefaultChannel.$serializer.INSTANCE, defaultChannel);
-                        mask |= 32;
+                        seen |= 32;
                         break;
                     case 6:
                         systemSettings = reader.decodeNullableSerializableElement(desc, 6, SystemSettings.$serializer.INSTANCE, systemSettings);
-                        mask |= 64;
+                        seen |= 64;
                         break;
                     case 7:
                         ottApps = reader.decodeNullableSerializableElement(desc, 7, new ArrayListSerializer(OttApp.$serializer.INSTANCE), ottApps);
-                        mask |= 128;
+                        seen |= 128;
                         break;
                     // Any index outside 0..7 is an element this descriptor does not declare, and
                     // decoding stops with an exception.
@@ -288,7 +288,7 @@ public final class Data {
             reader.endStructure(desc);
             // The mask records which elements appeared. The constructor keeps decoded values only
             // for those bits and leaves the rest null.
-            return new Data(mask, (String) cscheme, (String) logo, (Mode) mode, (String) profileName, (String) roomNumber, (DefaultChannel) defaultChannel, (SystemSettings) systemSettings, (List) ottApps);
+            return new Data(seen, (String) cscheme, (String) logo, (Mode) mode, (String) profileName, (String) roomNumber, (DefaultChannel) defaultChannel, (SystemSettings) systemSettings, (List) ottApps);
         }
 
         @Override

@@ -127,7 +127,7 @@ public final class DefaultChannel {
             CompositeDecoder reader = decoder.beginStructure(desc);
             reader.decodeSequentially();
             boolean running = true;
-            int mask = 0;
+            int seen = 0;
             Object id = null;
             Object name = null;
             while (running) {
@@ -138,16 +138,16 @@ public final class DefaultChannel {
                     running = false;
                 } else if (index == 0) {
                     id = reader.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, id);
-                    mask |= 1;
+                    seen |= 1;
                 } else if (index != 1) {
                     throw new UnknownFieldException(index);
                 } else {
                     name = reader.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
-                    mask |= 2;
+                    seen |= 2;
                 }
             }
             reader.endStructure(desc);
-            return new DefaultChannel(mask, (String) id, (String) name);
+            return new DefaultChannel(seen, (String) id, (String) name);
         }
 
         @Override

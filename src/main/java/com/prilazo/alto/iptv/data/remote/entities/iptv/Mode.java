@@ -53,7 +53,7 @@ public final class Mode {
     }
 
     // Default-argument constructor; every field keeps its null default.
-    public Mode(String ccSize, String closedCaption, SingleMode singleMode, List multichannel, String type, int mask, DefaultConstructorMarker marker) {
+    public Mode(String ccSize, String closedCaption, SingleMode singleMode, List multichannel, String type, int defaults, DefaultConstructorMarker marker) {
         this.ccSize = null;
         this.closedCaption = null;
         this.singleMode = null;
@@ -199,7 +199,7 @@ public final class Mode {
             CompositeDecoder reader = decoder.beginStructure(desc);
             reader.decodeSequentially();
             boolean running = true;
-            int mask = 0;
+            int seen = 0;
             Object ccSize = null;
             Object closedCaption = null;
             Object singleMode = null;
@@ -212,21 +212,21 @@ public final class Mode {
                 if (index != CompositeDecoder.DECODE_DONE) {
                     if (index == 0) {
                         ccSize = reader.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, ccSize);
-                        mask |= 1;
+                        seen |= 1;
                     } else if (index == 1) {
                         closedCaption = reader.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, closedCaption);
-                        mask |= 2;
+                        seen |= 2;
                     } else if (index == 2) {
                         singleMode = reader.decodeNullableSerializableElement(desc, 2, SingleMode.$serializer.INSTANCE, singleMode);
-                        mask |= 4;
+                        seen |= 4;
                     } else if (index == 3) {
                         // Each read builds a new list serializer over ChannelCategoryResponse, so
                         // a repeated Multichannel key replaces the list decoded earlier.
                         multichannel = reader.decodeNullableSerializableElement(desc, 3, new ArrayListSerializer(ChannelCategoryResponse.$serializer.INSTANCE), multichannel);
-                        mask |= 8;
+                        seen |= 8;
                     } else if (index == 4) {
                         type = reader.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, type);
-                        mask |= 16;
+                        seen |= 16;
                     } else {
                         throw new UnknownFieldException(index);
                     }
@@ -237,7 +237,7 @@ public final class Mode {
             reader.endStructure(desc);
             // The mask tells the constructor which of the five values were actually decoded.
             // Anything not seen stays null.
-            return new Mode(mask, (String) ccSize, (String) closedCaption, (SingleMode) singleMode, (List) multichannel, (String) type);
+            return new Mode(seen, (String) ccSize, (String) closedCaption, (SingleMode) singleMode, (List) multichannel, (String) type);
         }
 
         @Override

@@ -149,7 +149,7 @@ public final class ProfileIptvResponse extends BaseResponse {
         this(0, null, null, 7, null);
     }
 
-    public ProfileIptvResponse(int code, Data data, String message, int defaultsMask, DefaultConstructorMarker marker) {
+    public ProfileIptvResponse(int code, Data data, String message, int defaults, DefaultConstructorMarker marker) {
         super(0, "");
         this.errorCode = 0;
         this.data = null;
