@@ -10,7 +10,7 @@ import logging.core.LogLevel;
 import logging.platform.AndroidLog;
 
 /**
- * An implementation of {@link LogWriter} that writes to {@link AndroidLog}.
+ * An implementation of {@link Logger} that writes to {@link AndroidLog}.
  */
 public final class AndroidLogWriter implements Logger {
     public final LogConfig config;

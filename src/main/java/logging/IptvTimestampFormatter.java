@@ -16,16 +16,16 @@ import logging.format.TimestampFormatter;
  * Format is yyyy-MM-dd-HH.
  */
 public final class IptvTimestampFormatter implements TimestampFormatter {
-    public IptvTimestampFormatter.LocalDateFormat dateFormat;
+    public IptvTimestampFormatter.LocalDateFormat localDateFormat;
 
     @Override
     public String format(long timestamp) {
-        SimpleDateFormat localDateFormat = dateFormat.get();
-        checkNotNullExpressionValue(localDateFormat, "localDateFormat.get()");
+        SimpleDateFormat dateFormat = localDateFormat.get();
+        checkNotNullExpressionValue(dateFormat, "localDateFormat.get()");
         // The zone is reapplied on every call, so a change to the default zone reaches even a
         // cached per-thread formatter on the next call.
-        localDateFormat.setTimeZone(TimeZone.getDefault());
-        return "Iptv_" + localDateFormat.format(new Date(timestamp));
+        dateFormat.setTimeZone(TimeZone.getDefault());
+        return "Iptv_" + dateFormat.format(new Date(timestamp));
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class IptvTimestampFormatter implements TimestampFormatter {
     }
 
     public IptvTimestampFormatter() {
-        dateFormat = new IptvTimestampFormatter.LocalDateFormat();
+        localDateFormat = new IptvTimestampFormatter.LocalDateFormat();
     }
 
     /**

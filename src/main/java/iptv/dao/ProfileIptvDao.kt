@@ -680,7 +680,7 @@ class ProfileIptvDao(val database: RoomDatabase) {
                                         // Read as a nullable Int so that a NULL status stays null
                                         // instead of becoming a number.
                                         _tmpStatus =
-                                            Integer.valueOf(_cursor.getInt(_cursorIndexOfDataModeSingleStatus))
+                                            _cursor.getInt(_cursorIndexOfDataModeSingleStatus)
                                     }
                                     val _tmpUpdatedAt: String?
                                     if (_cursor.isNull(_cursorIndexOfDataModeSingleUpdatedAt)) {

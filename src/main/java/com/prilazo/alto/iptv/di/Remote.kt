@@ -12,18 +12,18 @@ import java.util.concurrent.TimeUnit
 val remote = module {
     // A factory, so every injection builds a new OkHttpClient and Retrofit instance.
     factory<IPTVApi> {
-        val configuration: Credential = get<Credential.DeviceCredential>()
+        val credential: Credential = get<Credential.DeviceCredential>()
         val interceptorFactory = InterceptorFactory(get<Credential.DeviceCredential>(), get())
-        val networkFactory = NetworkFactory(configuration, interceptorFactory)
+        val networkFactory = NetworkFactory(credential, interceptorFactory)
         // The credential's timeout is read as milliseconds for connect, write and read alike.
         Retrofit.Builder()
-            .baseUrl(configuration.baseUrl)
+            .baseUrl(credential.baseUrl)
             .addConverterFactory(networkFactory.converterFactory)
             .client(
                 OkHttpClient.Builder()
-                    .connectTimeout(configuration.timeoutMillis, TimeUnit.MILLISECONDS)
-                    .writeTimeout(configuration.timeoutMillis, TimeUnit.MILLISECONDS)
-                    .readTimeout(configuration.timeoutMillis, TimeUnit.MILLISECONDS)
+                    .connectTimeout(credential.timeoutMillis, TimeUnit.MILLISECONDS)
+                    .writeTimeout(credential.timeoutMillis, TimeUnit.MILLISECONDS)
+                    .readTimeout(credential.timeoutMillis, TimeUnit.MILLISECONDS)
                     .apply {
                         // Application interceptors run once per call, in list order.
                         interceptorFactory.interceptors.forEach { addInterceptor(it) }

@@ -34,12 +34,12 @@ val modules = listOf( // Module(s) Lists
         single<ConnectionManager> { ImplConnectionManager(androidContext()) }
     },
     module {
-        // Callers must pass showClass through parametersOf, and every injection builds a new
+        // Callers must pass owner through parametersOf, and every injection builds a new
         // writer.
-        factory<Logger> { (showClass: Any) ->
+        factory<Logger> { (owner: Any) ->
             AndroidLogWriter(
                 LogConfig(
-                    showClass,
+                    owner,
                     2
                 )
             )

@@ -25,7 +25,7 @@ import org.koin.core.component.inject
 class ChannelsViewModel(private val channelModel: ChannelModel,
                                                  private val appLauncher: ScopeContext) : BaseViewModel(),
     ChannelListener {
-    private val useCase: ChannelToJsonUseCase by inject()
+    private val channelToJsonUseCase: ChannelToJsonUseCase by inject()
 
     val channelsList: MutableLiveData<List<ChannelsInfo>> by lazy {
         // OTT entries come first, then regular channels. The list is built on first access.
@@ -53,7 +53,7 @@ class ChannelsViewModel(private val channelModel: ChannelModel,
 
     private suspend fun showPlayer(selectedChannel: ChannelsInfo) {
         dispatchCommand(
-            Command.PlayerCommand(useCase.execute(
+            Command.PlayerCommand(channelToJsonUseCase.execute(
                 ChannelParams(channelModel.channels.copy(list = channelModel.channels.list.map { it.copy() }.onEach { if (it.id == selectedChannel.id) it.select = true }))
             ).getOrElse(""), uri = selectedChannel.url, extraSchemes = channelModel.channels.scheme)
         )

@@ -85,10 +85,10 @@ class SplashViewModel constructor(
      * Navigation must be delivered on the main thread because callers run in suspend code. This
      * returns at once, and the event is sent later in its own coroutine.
      */
-    override fun dispatchCommand(event: NavigationEvent) {
+    override fun dispatchCommand(command: NavigationEvent) {
         launch {
             withContext(Dispatchers.Main) {
-                super.dispatchCommand(event)
+                super.dispatchCommand(command)
             }
         }
     }

@@ -10,7 +10,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.Interceptor
 import useragent.UserAgentProvider
 
-class InterceptorFactory(configuration: Credential, userAgentProvider: UserAgentProvider) {
+class InterceptorFactory(credential: Credential, userAgentProvider: UserAgentProvider) {
 
     // region : Component --------------------------------------------------------------------------
 
@@ -51,16 +51,16 @@ class InterceptorFactory(configuration: Credential, userAgentProvider: UserAgent
         interceptors.run {
             // Insertion order is kept: the user agent interceptor always comes before logging.
             add(userAgentInterceptor)
-            if (configuration.loggingEnabled) add(loggingInterceptor)
+            if (credential.loggingEnabled) add(loggingInterceptor)
         }
 
         // insert auth interceptor
-        if (configuration.isCacheable()) {
+        if (credential.isCacheable()) {
             // Only DeviceCredential gets an auth interceptor; other cacheable credentials add
             // nothing.
-            when (configuration) {
+            when (credential) {
                 is Credential.DeviceCredential -> {
-                    authInterceptors.add(AuthInterceptor(configuration))
+                    authInterceptors.add(AuthInterceptor(credential))
                 }
                 else -> {
                     // do nothing

@@ -7,7 +7,7 @@ import platform.HttpMediaType
 import platform.buildJson
 
 class NetworkFactory(
-    private val configuration: Credential,
+    private val credential: Credential,
     val interceptorFactory: InterceptorFactory
 ) {
 

@@ -24,7 +24,7 @@ class ChannelsViewHolder(binding: ViewDataBinding, val listener: ChannelListener
             if (item.isApp) {
                 // App entries pass logoUrl as the scheme-specific part of an app-icon URI, which
                 // is routed to AppIconRequestHandler.
-                picasso.load(Uri.fromParts("app-icon", item.logoUrl, null)).placeholder(R.drawable.ic_alto_logo).into(logo)
+                picasso.load(Uri.fromParts(AppIconRequestHandler.SCHEME, item.logoUrl, null)).placeholder(R.drawable.ic_alto_logo).into(logo)
             }
             else {
                 CommonUtils.loadImage(logo, item.logoUrl)
