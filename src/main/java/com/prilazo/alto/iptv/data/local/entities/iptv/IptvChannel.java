@@ -303,19 +303,19 @@ public final class IptvChannel {
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
-            // Optional values are held as Object and cast only when the instance is built.
+            // The package list is held as Object and cast only when the instance is built.
             String id = null;
-            Object accountId = null;
-            Object channelCategory = null;
-            Object createdAt = null;
-            Object domainId = null;
-            Object image = null;
-            Object name = null;
+            String accountId = null;
+            String channelCategory = null;
+            String createdAt = null;
+            String domainId = null;
+            String image = null;
+            String name = null;
             Object packagesId = null;
-            Object status = null;
-            Object updatedAt = null;
-            Object url = null;
-            Object videoFormat = null;
+            Integer status = null;
+            String updatedAt = null;
+            String url = null;
+            String videoFormat = null;
             // Input with only id and name yields seen = 1 | 64 = 65; all twelve fields give 4095.
             int seen = 0;
             boolean decoding = true;
@@ -387,7 +387,7 @@ public final class IptvChannel {
             input.endStructure(descriptor);
             // Argument order must match the deserializing constructor's parameter order, which
             // follows descriptor order.
-            return new IptvChannel(seen, id, (String)accountId, (String)channelCategory, (String)createdAt, (String)domainId, (String)image, (String)name, (List)packagesId, (Integer)status, (String)updatedAt, (String)url, (String)videoFormat);
+            return new IptvChannel(seen, id, accountId, channelCategory, createdAt, domainId, image, name, (List)packagesId, status, updatedAt, url, videoFormat);
         }
 
         @Override

@@ -237,12 +237,12 @@ public final class IptvChannelCategory {
             CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
             String id = null;
-            Object accountId = null;
+            String accountId = null;
             Object channels = null;
-            Object createdAt = null;
-            Object domainId = null;
-            Object name = null;
-            Object updatedAt = null;
+            String createdAt = null;
+            String domainId = null;
+            String name = null;
+            String updatedAt = null;
             // Input with id and channels gives seen = 1 | 4 = 5; all seven fields give 127.
             int seen = 0;
             boolean decoding = true;
@@ -295,7 +295,7 @@ public final class IptvChannelCategory {
             input.endStructure(descriptor);
             // Argument order must follow the deserializing constructor, which follows descriptor
             // order.
-            return new IptvChannelCategory(seen, id, (String)accountId, (List)channels, (String)createdAt, (String)domainId, (String)name, (String)updatedAt);
+            return new IptvChannelCategory(seen, id, accountId, (List)channels, createdAt, domainId, name, updatedAt);
         }
 
         @Override

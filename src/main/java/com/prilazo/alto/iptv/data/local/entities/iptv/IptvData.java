@@ -296,12 +296,12 @@ public final class IptvData {
             // This 0 never reaches the object unless id is read, because an unread id becomes 1.
             int id = 0;
             boolean decode = true;
-            Object cscheme = null;
-            Object logo = null;
-            Object mode = null;
-            Object profileName = null;
-            Object roomNumber = null;
-            Object defaultChannel = null;
+            String cscheme = null;
+            String logo = null;
+            IptvMode mode = null;
+            String profileName = null;
+            String roomNumber = null;
+            IptvDefaultChannel defaultChannel = null;
             Object ottApps = null;
             while (decode) {
                 // decodeElementIndex returns the next element index, or -1 at the end. Elements are handled in
@@ -355,8 +355,8 @@ public final class IptvData {
             // Closes the structure opened by decoder.beginStructure before the object is built.
             input.endStructure(serialDesc);
 
-            return new IptvData(seen, id, (String) cscheme, (String) logo, (IptvMode) mode, (String) profileName,
-                    (String) roomNumber, (IptvDefaultChannel) defaultChannel, (List) ottApps);
+            return new IptvData(seen, id, cscheme, logo, mode, profileName,
+                    roomNumber, defaultChannel, (List) ottApps);
         }
 
         @Override

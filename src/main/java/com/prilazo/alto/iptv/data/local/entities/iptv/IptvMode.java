@@ -265,11 +265,11 @@ public final class IptvMode {
             input.decodeSequentially();
             int id = 0;
 
-            Object ccSize = null;
-            Object closedCaption = null;
-            Object singleMode = null;
+            String ccSize = null;
+            String closedCaption = null;
+            IptvSingleMode singleMode = null;
             Object multichannel = null;
-            Object type = null;
+            String type = null;
             // seen collects one bit per element read (1 << index). The deserialization constructor
             // uses it to fill defaults for everything not read.
             int seen = 0;
@@ -327,8 +327,8 @@ public final class IptvMode {
             // Closes the structure opened by decoder.beginStructure before the object is built.
             input.endStructure(serialDesc);
 
-            return new IptvMode(seen, id, (String) ccSize, (String) closedCaption, (IptvSingleMode) singleMode,
-                    (List) multichannel, (String) type);
+            return new IptvMode(seen, id, ccSize, closedCaption, singleMode,
+                    (List) multichannel, type);
         }
 
         @Override

@@ -146,7 +146,7 @@ public final class IptvOttApp {
          CompositeDecoder input = decoder.beginStructure(descriptor);
          input.decodeSequentially();
          boolean reading = true;
-         Object name = null;
+         String name = null;
          String packageName = null;
          int seen = 0;
 
@@ -173,7 +173,7 @@ public final class IptvOttApp {
 
          input.endStructure(descriptor);
          // A missing packageName is caught by the constructor through the unset bit 2, not here.
-         return new IptvOttApp(seen, (String)name, packageName);
+         return new IptvOttApp(seen, name, packageName);
       }
 
       @Override

@@ -336,20 +336,20 @@ public final class IptvSingleMode {
          CompositeDecoder input = decoder.beginStructure(descriptor);
          input.decodeSequentially();
          boolean reading = true;
-         // Optional values are held as Object because the nullable decode call is generic. They
-         // are cast back when the object is built.
+         // The package list is held as Object because its list serializer is raw. It is cast
+         // back when the object is built.
          String id = null;
-         Object accountId = null;
-         Object channelCategory = null;
-         Object createdAt = null;
-         Object domainId = null;
-         Object image = null;
-         Object name = null;
+         String accountId = null;
+         String channelCategory = null;
+         String createdAt = null;
+         String domainId = null;
+         String image = null;
+         String name = null;
          Object packagesId = null;
-         Object status = null;
-         Object updatedAt = null;
-         Object url = null;
-         Object videoFormat = null;
+         Integer status = null;
+         String updatedAt = null;
+         String url = null;
+         String videoFormat = null;
          int seen = 0;
 
          while(reading) {
@@ -415,7 +415,7 @@ public final class IptvSingleMode {
 
          input.endStructure(descriptor);
          // A missing id is reported by the constructor through the unset bit 1.
-         return new IptvSingleMode(seen, id, (String)accountId, (String)channelCategory, (String)createdAt, (String)domainId, (String)image, (String)name, (List)packagesId, (Integer)status, (String)updatedAt, (String)url, (String)videoFormat);
+         return new IptvSingleMode(seen, id, accountId, channelCategory, createdAt, domainId, image, name, (List)packagesId, status, updatedAt, url, videoFormat);
       }
 
       @Override

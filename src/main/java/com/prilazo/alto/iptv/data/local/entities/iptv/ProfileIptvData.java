@@ -169,7 +169,7 @@ public final class ProfileIptvData {
          input.decodeSequentially();
          boolean reading = true;
          int id = 0;
-         Object data = null;
+         IptvData data = null;
          int seen = 0;
 
          while(reading) {
@@ -192,7 +192,7 @@ public final class ProfileIptvData {
          }
 
          input.endStructure(descriptor);
-         return new ProfileIptvData(seen, id, (IptvData)data);
+         return new ProfileIptvData(seen, id, data);
       }
 
       @Override

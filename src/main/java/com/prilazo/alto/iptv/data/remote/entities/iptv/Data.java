@@ -229,14 +229,14 @@ public final class Data {
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder reader = decoder.beginStructure(desc);
             reader.decodeSequentially();
-            Object cscheme = null;
+            String cscheme = null;
             boolean running = true;
-            Object logo = null;
-            Object mode = null;
-            Object profileName = null;
-            Object roomNumber = null;
-            Object defaultChannel = null;
-            Object systemSettings = null;
+            String logo = null;
+            Mode mode = null;
+            String profileName = null;
+            String roomNumber = null;
+            DefaultChannel defaultChannel = null;
+            SystemSettings systemSettings = null;
             Object ottApps = null;
             int seen = 0;
             // Elements are read in whatever order the input supplies them until the reader returns
@@ -288,7 +288,7 @@ public final class Data {
             reader.endStructure(desc);
             // The mask records which elements appeared. The constructor keeps decoded values only
             // for those bits and leaves the rest null.
-            return new Data(seen, (String) cscheme, (String) logo, (Mode) mode, (String) profileName, (String) roomNumber, (DefaultChannel) defaultChannel, (SystemSettings) systemSettings, (List) ottApps);
+            return new Data(seen, cscheme, logo, mode, profileName, roomNumber, defaultChannel, systemSettings, (List) ottApps);
         }
 
         @Override

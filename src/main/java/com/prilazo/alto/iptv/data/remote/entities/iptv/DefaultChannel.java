@@ -128,8 +128,8 @@ public final class DefaultChannel {
             reader.decodeSequentially();
             boolean running = true;
             int seen = 0;
-            Object id = null;
-            Object name = null;
+            String id = null;
+            String name = null;
             while (running) {
                 // -1 ends the loop, and any index other than 0 or 1 is rejected as unknown. If a
                 // key repeats, its earlier value is replaced.
@@ -147,7 +147,7 @@ public final class DefaultChannel {
                 }
             }
             reader.endStructure(desc);
-            return new DefaultChannel(seen, (String) id, (String) name);
+            return new DefaultChannel(seen, id, name);
         }
 
         @Override

@@ -200,11 +200,11 @@ public final class Mode {
             reader.decodeSequentially();
             boolean running = true;
             int seen = 0;
-            Object ccSize = null;
-            Object closedCaption = null;
-            Object singleMode = null;
+            String ccSize = null;
+            String closedCaption = null;
+            SingleMode singleMode = null;
             Object multichannel = null;
-            Object type = null;
+            String type = null;
             while (running) {
                 // Elements are read in input order until -1. An index above 4 throws, and a
                 // repeated key passes its earlier value back in before replacing it.
@@ -237,7 +237,7 @@ public final class Mode {
             reader.endStructure(desc);
             // The mask tells the constructor which of the five values were actually decoded.
             // Anything not seen stays null.
-            return new Mode(seen, (String) ccSize, (String) closedCaption, (SingleMode) singleMode, (List) multichannel, (String) type);
+            return new Mode(seen, ccSize, closedCaption, singleMode, (List) multichannel, type);
         }
 
         @Override

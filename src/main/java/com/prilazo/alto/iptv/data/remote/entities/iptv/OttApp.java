@@ -73,8 +73,8 @@ public final class OttApp {
             CompositeDecoder structureReader = decoder.beginStructure(serialDesc);
             structureReader.decodeSequentially();
             int running = 1;
-            Object name = null;
-            Object packageName = null;
+            String name = null;
+            String packageName = null;
             int seen = 0;
             // Reads elements in whatever order the input gives them, until the returned index is
             // -1.
@@ -99,7 +99,7 @@ public final class OttApp {
             structureReader.endStructure(serialDesc);
             // The seen mask decides which arguments are kept, not a null check. For example, seen
             // = 2 keeps packageName and forces name to null.
-            return new OttApp(seen, (String) name, (String) packageName);
+            return new OttApp(seen, name, packageName);
         }
 
         @Override

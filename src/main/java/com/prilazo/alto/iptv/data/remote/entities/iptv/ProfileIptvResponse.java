@@ -81,7 +81,7 @@ public final class ProfileIptvResponse extends BaseResponse {
             CompositeDecoder structureReader = decoder.beginStructure(serialDesc);
             structureReader.decodeSequentially();
             String message = null;
-            Object data = null;
+            Data data = null;
             int running = 1;
             int errorCode = 0;
             int seen = 0;
@@ -108,7 +108,7 @@ public final class ProfileIptvResponse extends BaseResponse {
             structureReader.endStructure(serialDesc);
             // For example, an input with only error_code and message gives seen = 1 | 4 = 5, so
             // data falls back to null.
-            return new ProfileIptvResponse(seen, errorCode, (Data) data, message);
+            return new ProfileIptvResponse(seen, errorCode, data, message);
         }
 
         @Override

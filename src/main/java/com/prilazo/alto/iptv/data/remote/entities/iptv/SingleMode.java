@@ -102,18 +102,18 @@ public final class SingleMode {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder structureReader = decoder.beginStructure(serialDesc);
             structureReader.decodeSequentially();
-            Object accountId = null;
-            Object channelCategory = null;
-            Object createdAt = null;
-            Object domainId = null;
-            Object id = null;
-            Object image = null;
-            Object name = null;
+            String accountId = null;
+            String channelCategory = null;
+            String createdAt = null;
+            String domainId = null;
+            String id = null;
+            String image = null;
+            String name = null;
             Object packagesId = null;
-            Object status = null;
-            Object updatedAt = null;
-            Object url = null;
-            Object videoFormat = null;
+            Integer status = null;
+            String updatedAt = null;
+            String url = null;
+            String videoFormat = null;
             // Loops until the index is -1. Elements may arrive in any order, and each one sets
             // only its own bit.
             while (running != 0) {
@@ -157,8 +157,7 @@ public final class SingleMode {
                         seen |= 128;
                         break;
                     case 8:
-                        // status is decoded as an int and passed on boxed. The Integer cast in the
-                        // constructor call depends on this.
+                        // status is decoded as an int and kept boxed in its Integer local.
                         status = structureReader.decodeNullableSerializableElement(serialDesc, 8, IntSerializer.INSTANCE, status);
                         seen |= 256;
                         break;
@@ -181,10 +180,10 @@ public final class SingleMode {
                 }
             }
             structureReader.endStructure(serialDesc);
-            // Every local is an Object, so each cast here must match the child serializer at the
-            // same index. Example: an input with only "_id" and "url" gives seen = 16 | 1024 =
-            // 1040, and every other field is stored as null.
-            return new SingleMode(seen, (String) accountId, (String) channelCategory, (String) createdAt, (String) domainId, (String) id, (String) image, (String) name, (List) packagesId, (Integer) status, (String) updatedAt, (String) url, (String) videoFormat);
+            // Each local has the type of the child serializer at the same index. Example: an input
+            // with only "_id" and "url" gives seen = 16 | 1024 = 1040, and every other field is
+            // stored as null.
+            return new SingleMode(seen, accountId, channelCategory, createdAt, domainId, id, image, name, (List) packagesId, status, updatedAt, url, videoFormat);
         }
 
         @Override

@@ -105,7 +105,7 @@ public final class SystemSettings {
             reader.decodeSequentially();
             boolean reading = true;
             int seen = 0;
-            Object temperature = null;
+            String temperature = null;
             while (reading) {
                 // -1 ends the object. Any index other than 0 is rejected with
                 // UnknownFieldException.
@@ -125,7 +125,7 @@ public final class SystemSettings {
             }
             // The structure is closed only after the loop ends and before the object is built.
             reader.endStructure(serialDescriptor);
-            return new SystemSettings(seen, (String) temperature);
+            return new SystemSettings(seen, temperature);
         }
 
         @Override
