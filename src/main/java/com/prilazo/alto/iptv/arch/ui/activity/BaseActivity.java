@@ -30,11 +30,11 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
     /**
      * The logger is created only once, even if several threads read it first at the same time.
      */
-    public final Lazy logger = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BaseActivityInjector(this, new BaseActivityLoggerParameters<>(this)));
+    public final Lazy<Logger> logger = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BaseActivityInjector(this, new BaseActivityLoggerParameters<>(this)));
     public abstract NavController getNavController();
     public final Lazy router = LazyKt.lazy(new BaseActivityRouter<>(this));
     public final Lazy launcher = LazyKt.lazy(new BaseActivityLauncher<>(this));
-    public final Lazy anchorView = LazyKt.lazy(new BaseActivityAnchorView<>(this));
+    public final Lazy<View> anchorView = LazyKt.lazy(new BaseActivityAnchorView<>(this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -51,10 +51,10 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
 
     @Override
     public final View getView() {
-        return (View) anchorView.getValue();
+        return anchorView.getValue();
     }
 
     public final Logger getLogger() {
-        return (Logger) logger.getValue();
+        return logger.getValue();
     }
 }
