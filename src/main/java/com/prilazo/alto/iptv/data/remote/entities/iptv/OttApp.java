@@ -72,16 +72,16 @@ public final class OttApp {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder structureReader = decoder.beginStructure(serialDesc);
             structureReader.decodeSequentially();
-            int running = 1;
+            boolean running = true;
             String name = null;
             String packageName = null;
             int seen = 0;
             // Reads elements in whatever order the input gives them, until the returned index is
             // -1.
-            while (running != 0) {
+            while (running) {
                 int index = structureReader.decodeElementIndex(serialDesc);
                 if (index == CompositeDecoder.DECODE_DONE) {
-                    running = 0;
+                    running = false;
                 } else if (index == 0) {
                     // The earlier value is passed along, so a repeated key is decoded again and
                     // its bit simply stays set.

@@ -82,13 +82,13 @@ public final class ProfileIptvResponse extends BaseResponse {
             structureReader.decodeSequentially();
             String message = null;
             Data data = null;
-            int running = 1;
+            boolean running = true;
             int errorCode = 0;
             int seen = 0;
-            while (running != 0) {
+            while (running) {
                 int index = structureReader.decodeElementIndex(serialDesc);
                 if (index == CompositeDecoder.DECODE_DONE) {
-                    running = 0;
+                    running = false;
                 } else if (index == 0) {
                     // The local starts at 0, but whether this value is kept is decided by bit 1 of
                     // the seen mask in the constructor.

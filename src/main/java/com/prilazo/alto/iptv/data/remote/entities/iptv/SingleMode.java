@@ -96,7 +96,7 @@ public final class SingleMode {
 
         @Override
         public SingleMode deserialize(Decoder decoder) {
-            int running = 1;
+            boolean running = true;
             int seen = 0;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
@@ -116,11 +116,11 @@ public final class SingleMode {
             String videoFormat = null;
             // Loops until the index is -1. Elements may arrive in any order, and each one sets
             // only its own bit.
-            while (running != 0) {
+            while (running) {
                 int index = structureReader.decodeElementIndex(serialDesc);
                 switch (index) {
                     case CompositeDecoder.DECODE_DONE:
-                        running = 0;
+                        running = false;
                         break;
                     case 0:
                         accountId = structureReader.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, accountId);
